@@ -1,0 +1,26 @@
+package app.di;
+
+import android.app.Application;
+
+import com.teldarex.App;
+
+import components.ComponentOwner;
+import managers.ApplicationComponents;
+import managers.ComponentFactory;
+
+public abstract class BaseApplication extends Application implements ComponentOwner {
+    public final ApplicationComponents componentHolder =
+        new ApplicationComponents(new ComponentFactory() {});
+
+    @Override
+    public final Object getComponentLazy() {
+        return componentHolder.get();
+    }
+
+    @Override
+    public void onCreate() {
+        ((AppInitializer) componentHolder.get()).initialize((App) this);
+
+        super.onCreate();
+    }
+}

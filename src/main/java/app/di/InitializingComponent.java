@@ -1,0 +1,14 @@
+package app.di;
+
+import components.ComponentMarker;
+import managers.RetainedComponents;
+
+/**
+ * Implements AppInitializer, the type BaseApplication.onCreate casts its component to.
+ */
+public abstract class InitializingComponent
+    implements
+        AppInitializer,
+        RetainedComponents.RetainedBuilderEntry,
+        ComponentMarker {
+}

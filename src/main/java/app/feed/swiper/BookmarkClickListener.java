@@ -1,0 +1,29 @@
+package app.feed.swiper;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.teldarex.model.HypedButtonType;
+
+/**
+ * Click handler for a story's bookmark button. Every tap goes to SwiperAdapter.dispatchStoryHype
+ * with HypedButtonType.Bookmark for the holder it was built with.
+ */
+public final class BookmarkClickListener implements View.OnClickListener {
+    public final View view;
+    public final SwiperAdapter.Holder.StoryHolder host;
+    public final SwiperAdapter parent;
+
+    public BookmarkClickListener(View view, SwiperAdapter.Holder.StoryHolder host, SwiperAdapter parent) {
+        this.view = view;
+        this.host = host;
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final AppCompatImageButton view2 = (AppCompatImageButton) this.view;
+        SwiperAdapter.dispatchStoryHype(host, parent, HypedButtonType.Bookmark);
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed.swiper;
+
+import android.view.View;
+
+import com.teldarex.model.HypedButtonType;
+
+public final class ProfileActionClickListener implements View.OnClickListener {
+
+    public final View view;
+
+    public final StoryAdapter adapter;
+
+    public final BindingViewHolder holder;
+
+    public ProfileActionClickListener(View view, StoryAdapter storyAdapter, BindingViewHolder bindingViewHolder) {
+        this.view = view;
+        this.adapter = storyAdapter;
+        this.holder = bindingViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Forwards a profile tap to StoryAdapter.dispatchAction with the tapped row's holder. The
+        // clicked view is unused.
+        StoryAdapter.dispatchAction(this.adapter, this.holder, HypedButtonType.Profile);
+    }
+}

@@ -1,0 +1,33 @@
+package app.jwt;
+
+import app.core.NoResult;
+import app.functions.UnaryFunction;
+import app.json.JsonOutput;
+import app.runtime.Checks;
+import app.runtime.LambdaBase;
+
+/**
+ * Writes the "nbf" value of the captured payload with the long adapter; writeNamed writes the
+ * name.
+ */
+public final class NbfWriter extends LambdaBase implements UnaryFunction {
+    public final JwtPayloadJsonAdapter adapter;
+    public final JwtPayload payload;
+
+    public NbfWriter(JwtPayloadJsonAdapter jwtPayloadJsonAdapter, JwtPayload jwtPayload) {
+        super(1);
+        this.adapter = jwtPayloadJsonAdapter;
+        this.payload = jwtPayload;
+    }
+
+    public final void invoke(JsonOutput writer) {
+        Checks.notNullParameter(writer, "$this$named");
+        this.adapter.longAdapter.toJson(writer, this.payload.nbf);
+    }
+
+    @Override // app.functions.UnaryFunction
+    public Object invoke(Object obj) {
+        invoke((JsonOutput) obj);
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import g0.b_2;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes each insets dispatch to block with the insets, the view, and the padding captured when
+ * the listener was created.
+ */
+public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsListener {
+    public WindowInsetsPaddingListener(final Function3 block, final b_2 originalPadding) {
+        this.block = block;
+        this.originalPadding = originalPadding;
+    }
+
+    public final WindowInsetsCompat onApplyWindowInsets(final View view,final WindowInsetsCompat insetsScope) {
+        final Function3 block = this.block;
+        final b_2 originalPadding = this.originalPadding;
+
+        Intrinsics.checkNotNullParameter(block, "$block");
+        Intrinsics.checkNotNullParameter((Object)originalPadding, "$originalPadding");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
+        block.invoke(insetsScope, view, originalPadding);
+
+        // Returns the insets unchanged, so they are passed on as received.
+        return insetsScope;
+    }
+
+    public final Function3 block;
+    public final b_2 originalPadding;
+}

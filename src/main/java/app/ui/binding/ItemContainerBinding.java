@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Frame root wrapping one ProgressItemBinding. The item views are reached through that nested
+ * binding.
+ */
+public final class ItemContainerBinding implements z1.BindingRoot {
+
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final ProgressItemBinding item;
+
+    public ItemContainerBinding(
+            @NonNull final FrameLayout rootView,
+            @NonNull final ProgressItemBinding item
+    ) {
+        this.rootView = rootView;
+        this.item = item;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.widget.InsetsHelper;
+
+import insets.ApplyInsetsScope;
+
+import graphics.InitialPadding;
+
+import functions.Function3;
+
+import runtime.Lambda;
+
+import core.Unit;
+
+/**
+ * Window-insets callback: bottom padding becomes the original bottom padding plus the system-bar
+ * bottom inset. Left, top and right keep their current values.
+ */
+public final class BottomInsetsPaddingChained extends Lambda implements Function3 {
+    public static final BottomInsetsPaddingChained INSTANCE = new BottomInsetsPaddingChained();
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        ApplyInsetsScope applyInsetsScope = (ApplyInsetsScope) obj;
+        View view = (View) obj2;
+        InitialPadding initialPadding = (InitialPadding) obj3;
+        InitialPadding insets = InsetsHelper.systemBarInsets(applyInsetsScope, "$this$doOnApplyWindowInsets", view, "v",
+                initialPadding, "originalPadding", 7, "getInsets(WindowInsetsCompat.Type.systemBars())");
+        // The value is based on the original padding, not the current one, so repeated inset
+        // passes do not pile up. For example, original 0 and inset 48 give 48 every time.
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + insets.bottom);
+        return Unit.INSTANCE;
+    }
+
+    public BottomInsetsPaddingChained() {
+        super(3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.teldarex.ui.FragLogin;
+
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+
+    public final View view;
+    public final FragLogin fragment;
+
+    public ForgotPasswordClickListener(View view, FragLogin fragLogin) {
+        this.view = view;
+        fragment = fragLogin;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MaterialButton materialButton = (MaterialButton) this.view;
+        FragLogin.Mode mode = FragLogin.Mode.ForgotPassword;
+        // Every click sets ForgotPassword mode, whichever view was clicked.
+        fragment.setMode(mode);
+    }
+}

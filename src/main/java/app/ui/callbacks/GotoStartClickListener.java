@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.navigation.NavDestination;
+
+import com.teldarex.R;
+import com.teldarex.ui.AcMain;
+
+import app.navigation.NavigationUtils;
+
+/**
+ * Sends the user to the start screen, reusing an existing back-stack entry instead of stacking a
+ * second copy.
+ */
+public final class GotoStartClickListener implements View.OnClickListener {
+    public final View view;
+    public final AcMain activity;
+
+    public GotoStartClickListener(View view, AcMain acMain) {
+        this.view = view;
+        this.activity = acMain;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AcMain activity = this.activity;
+        NavDestination destination = activity.getNavController().getCurrentDestination();
+        Integer destinationId;
+        if (destination == null) {
+            destinationId = null;
+        } else {
+            destinationId = destination.getId();
+        }
+        // Only navigate when the start screen is neither shown nor on the back stack
+        if ((destinationId == null || destinationId.intValue() != R.id.fragStart)
+                && !this.activity.getNavController().popBackStack(R.id.fragStart, false)) {
+            NavigationUtils.navigate(this.activity.getNavController(), R.id.gotoStart);
+        }
+    }
+}

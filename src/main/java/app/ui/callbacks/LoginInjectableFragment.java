@@ -1,0 +1,119 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.teldarex.ui.FragLogin;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import helpers.TrophyBinder;
+
+import managers.HiltComponentManager;
+
+import components.GeneratedComponent;
+
+import fragments.BindingFragment;
+
+import viewbinding.ViewBinding;
+
+import functions.Function3;
+
+import factories.ViewModelFactories;
+
+import lifecycle.coroutines.ModelProvider;
+
+/**
+ * Hilt base for FragLogin. It wraps the context, creates the component lazily, and injects exactly
+ * once on attach.
+ */
+public abstract class LoginInjectableFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponent {
+    public volatile HiltComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    public LoginInjectableFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> qVar) {
+        super(qVar);
+    }
+
+    /**
+     * Created at most once, then reused, so every caller sees the same wrapper.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach. Once a wrapper exists, it is returned from
+        // then on.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Wraps the inflater's context so inflated views can reach this fragment's component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        mCalled = true;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        boolean z = true;
+        // Re-attaching to a different activity than the wrapper was built for fails checkState.
+        if (contextWrapper2 != null && HiltComponentManager.findActivity(contextWrapper2) != activity) {
+            z = false;
+        }
+        TrophyBinder.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the created manager visible to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public void injectFragment() {
+        // Either onAttach overload may run. This flag makes sure injection happens only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((LoginCallback) generatedComponent()).onLoginAction((FragLogin) this);
+        }
+    }
+
+    @Override
+    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so injected view models can be created for this fragment.
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

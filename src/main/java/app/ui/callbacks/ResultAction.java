@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import app.feed.swiper.StoryLoadStateAdapter2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One-argument callback that hands field a of each incoming h1.l_2 to the handler's onResult.
+ */
+public final class ResultAction extends Lambda implements Function1 {
+
+    public final StoryLoadStateAdapter2 handler;
+
+
+    public ResultAction(StoryLoadStateAdapter2 handler) {
+        super(1);
+        this.handler = handler;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        h1.l_2 states = (h1.l_2) obj;
+        // A null argument throws here, before the handler is reached.
+        Intrinsics.checkNotNullParameter(states, "it");
+        h1.a0_2 state = states.a;
+        this.handler.onResult(state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.callbacks
+
+import gmbh.wapp.specs.hyped.api.ReportApi
+import app.di.showResponseError
+import app.di.showSuccessDialog
+import app.ui.binding.RadioFormBinding
+import com.teldarex.R
+import com.teldarex.ui.BSStoryOptions
+import app.network.ApiResult
+import app.network.safeApiCall
+import gmbh.wapp.specs.hyped.models.ReportReason
+
+private suspend fun BSStoryOptions.sendReport(id: Long, reason: ReportReason) {
+    val r = withProgressAndContext {
+        // The form is read inside the call. _binding!! and the cast throw if the binding is
+        // missing or is not a RadioFormBinding.
+        safeApiCall {
+            // a message is only sent for the OTHER reason and when it is not blank
+            val msg = (_binding!! as RadioFormBinding).edReason.textString()
+                .takeIf { reason == ReportReason.OTHER && !it.isBlank() }
+            // A null message means the report carries only its reason.
+            api<ReportApi>().reportStory(null, storyId = id, reportReason = reason, message = msg)
+        }
+    }
+
+    if (r is ApiResult.HttpErrorResult || r is ApiResult.NetworkErrorResult) showResponseError(r)
+    if (r is ApiResult.Success) {
+        // The dialog and u0() run only on success.
+        showSuccessDialog(getString(R.string.success_report))
+        u0()
+    }
+}

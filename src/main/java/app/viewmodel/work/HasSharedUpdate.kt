@@ -1,0 +1,13 @@
+package app.viewmodel.work
+
+import app.api.StatsApi
+import app.network.ApiServices
+import kotlinx.coroutines.CoroutineScope
+
+class HasSharedUpdate {
+
+    suspend fun CoroutineScope.onHasShared() {
+        // Any exception is caught and dropped, so callers never see a failure.
+        runCatching { ApiServices.service<StatsApi>().markStoryShared() }
+    }
+}

@@ -1,0 +1,13 @@
+package app.viewmodel.work
+
+import app.api.AccountApi
+import app.client.ApiClient
+
+class ResendValidationCall(
+    private val email: String
+) {
+    /**
+     * Each run() issues a new request with the email passed through unchanged.
+     */
+    suspend fun run() = ApiClient.service<AccountApi>().resendValidation(email)
+}

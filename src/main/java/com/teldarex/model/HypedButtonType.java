@@ -1,0 +1,15 @@
+package com.teldarex.model;
+
+/**
+ * Constant names are used as they stand; renaming one changes its name() value.
+ */
+public enum HypedButtonType {
+    Card,
+    Fake,
+    Hype,
+    True,
+    Profile,
+    Bookmark,
+    Follow,
+    Options
+}

@@ -1,0 +1,9 @@
+package com.teldarex.model;
+
+/**
+ * Constant names are used as they stand; renaming one changes its name() value.
+ */
+public enum StoriesMode {
+    Stories,
+    Favourites
+}

@@ -1,0 +1,67 @@
+package com.teldarex.viewmodel
+
+import android.text.format.DateUtils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+
+import gmbh.wapp.specs.hyped.models.Assets
+import gmbh.wapp.specs.hyped.models.User
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transformLatest
+
+import app.session.SessionManager
+import app.session.UserUpdater
+
+class MainViewModel(
+    private val prefs: SessionManager,
+    private val userUpdater: UserUpdater
+) : ViewModel() {
+
+    val user: LiveData<User?> = prefs.observeUserInfo().map { it?.user }
+    val assets: LiveData<Assets?> = prefs.observeUserInfo().map { it?.assets }
+
+    // Remaining boost time, or null when no boost is running
+    val boostRemaining: SharedFlow<String?> = assets.asFlow().transformLatest { current ->
+        val seconds = current?.xpBoostTimeUntil1
+        if (seconds == null) {
+            emit(null)
+        } else {
+            // transformLatest cancels a running countdown when new assets arrive, so only the
+            // latest value counts down.
+            emitAll(countdown(seconds.toLong()))
+        }
+    }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 1)
+
+    // Emits the remaining time once per second until it runs out
+    private fun countdown(seconds: Long): Flow<String> = flow {
+        // For 90 seconds this emits "01:30" down to "00:00", 91 values. There is no wait after
+        // zero, so the flow ends right away.
+        for (remaining in seconds downTo 0) {
+            emit(DateUtils.formatElapsedTime(remaining))
+            if (remaining > 0) delay(1000)
+        }
+    }
+
+    /**
+     * A null value counts as not boosted.
+     */
+    fun isBoosted() = prefs.isBoosted == true
+
+    fun clearBoost() {
+        userUpdater.setBoost(false)
+    }
+
+    val userId: Long?
+        get() = prefs.userId
+}

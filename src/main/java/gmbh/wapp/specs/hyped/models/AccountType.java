@@ -1,0 +1,12 @@
+package gmbh.wapp.specs.hyped.models;
+
+import json.Json;
+
+public enum AccountType {
+  @Json(name = "USER")
+  USER,
+  @Json(name = "STREAMER")
+  STREAMER,
+  @Json(name = "ADMIN")
+  ADMIN
+}

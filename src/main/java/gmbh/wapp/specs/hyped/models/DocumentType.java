@@ -1,0 +1,12 @@
+package gmbh.wapp.specs.hyped.models;
+
+import json.Json;
+
+public enum DocumentType {
+  @Json(name = "IMPRINT")
+  IMPRINT,
+  @Json(name = "TERMS")
+  TERMS,
+  @Json(name = "PRIVACY")
+  PRIVACY
+}

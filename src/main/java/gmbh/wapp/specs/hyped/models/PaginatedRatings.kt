@@ -1,0 +1,21 @@
+package gmbh.wapp.specs.hyped.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * draw, the record counts and data have no default; a missing or null key fails decoding.
+ */
+@JsonClass(generateAdapter = true)
+data class PaginatedRatings(
+    @Json(name = "draw")
+    val draw: Long,
+    @Json(name = "recordsTotal")
+    val recordsTotal: Long,
+    @Json(name = "recordsFiltered")
+    val recordsFiltered: Long,
+    @Json(name = "error")
+    val error: String? = null,
+    @Json(name = "data")
+    val data: List<Rating>
+)

@@ -1,0 +1,27 @@
+package gmbh.wapp.specs.hyped.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * As with the other paginated lists, a missing count or data list throws, while error defaults to
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class PaginatedUserShorts(
+
+    @Json(name = "draw")
+    val draw: Long,
+
+    @Json(name = "recordsTotal")
+    val recordsTotal: Long,
+
+    @Json(name = "recordsFiltered")
+    val recordsFiltered: Long,
+
+    @Json(name = "error")
+    val error: String? = null,
+
+    @Json(name = "data")
+    val data: List<UserShort>
+)

@@ -1,0 +1,26 @@
+package gmbh.wapp.specs.hyped.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The counts and the data list have no defaults, so a response lacking any of them throws.
+ */
+@JsonClass(generateAdapter = true)
+data class PaginatedUserSummaries(
+
+    @Json(name = "draw")
+    val draw: Long,
+
+    @Json(name = "recordsTotal")
+    val recordsTotal: Long,
+
+    @Json(name = "recordsFiltered")
+    val recordsFiltered: Long,
+
+    @Json(name = "error")
+    val error: String? = null,
+
+    @Json(name = "data")
+    val data: List<UserSummary>
+)

@@ -1,0 +1,22 @@
+package gmbh.wapp.specs.hyped.models;
+
+import json.Json;
+
+public enum TimeInterval {
+   @Json(
+      name = "DAY"
+   )
+   DAY,
+   @Json(
+      name = "WEEK"
+   )
+   WEEK,
+   @Json(
+      name = "MONTH"
+   )
+   MONTH,
+   @Json(
+      name = "ALL_TIME"
+   )
+   ALL_TIME
+}

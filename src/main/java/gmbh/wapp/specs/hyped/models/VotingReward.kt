@@ -1,0 +1,14 @@
+package gmbh.wapp.specs.hyped.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Either count may be absent and then decodes to null, not zero.
+ */
+@JsonClass(generateAdapter = true)
+data class VotingReward(
+
+    @Json(name = "addedCoins") val addedCoins: Int? = null,
+    @Json(name = "addedXPs") val addedXPs: Int? = null
+)

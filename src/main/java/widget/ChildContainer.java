@@ -1,0 +1,41 @@
+package widget;
+
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
+import java.util.ArrayList;
+
+import solver.SolverState;
+
+public class ChildContainer extends ConstraintWidget {
+    public ArrayList<ConstraintWidget> children = new ArrayList<>();
+
+    @Override
+    public void E() {
+        this.children.clear();
+        super.E();
+    }
+
+    @Override
+    public void H(SolverState state) {
+        super.H(state);
+        // This widget goes first, then its children in list order; the size is read once before
+        // the loop.
+        int size = this.children.size();
+        for (int i = 0; i < size; i++) {
+            this.children.get(i).H(state);
+        }
+    }
+
+    public void resetChildren() {
+        // Only nested ChildContainer children are recursed into; other widgets are skipped.
+        if (this.children != null) {
+            int size = this.children.size();
+            for (int i = 0; i < size; i++) {
+                ConstraintWidget constraintWidget = this.children.get(i);
+                if (constraintWidget instanceof ChildContainer) {
+                    ((ChildContainer) constraintWidget).resetChildren();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package widget;
+
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.d_2;
+
+import java.util.ArrayList;
+
+import grouping.WidgetGrouper;
+import grouping.WidgetSet;
+
+public class WidgetGroup extends ConstraintWidget implements WidgetVisitor {
+    /**
+     * Only the first childCount entries are live; later slots are ignored.
+     */
+    public ConstraintWidget[] children = new ConstraintWidget[4];
+    public int childCount = 0;
+
+    @Override
+    public void visit(d_2 visitor) {
+    }
+
+    public void addToSolver(ArrayList<WidgetSet> sets, int mode, WidgetSet set) {
+        int index = 0;
+        for (int i = 0; i < this.childCount; i++) {
+            set.add(this.children[i]);
+        }
+        // Runs only after every child is already in set, so each collect call sees the whole group
+        // there.
+        while (index < this.childCount) {
+            WidgetGrouper.collect(this.children[index], mode, sets, set);
+            index++;
+        }
+    }
+}
