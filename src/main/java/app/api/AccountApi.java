@@ -1,20 +1,20 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.a_2;
-import ea.b_2;
-import ea.k_2;
-import ea.o_2;
-import ea.p_2;
-import ea.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import gmbh.wapp.specs.hyped.models.AccountStub;
 import gmbh.wapp.specs.hyped.models.ChangePasswordObject;
 
-import i8.n_2;
+import kotlin.Unit;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only changePassword and getAccount carry the TokenAuth marker; account creation and the password
@@ -22,24 +22,24 @@ import m8.d_2;
  */
 public interface AccountApi {
 
-	@o_2("accounts")
-	Object createAccount(@a_2 AccountStub accountStub, d_2<z_2<n_2>> continuation);
+	@POST("accounts")
+	Object createAccount(@Body AccountStub accountStub, Continuation<Response<Unit>> continuation);
 
-	@p_2("accounts/forgotPassword")
-	Object forgotPassword(@t_2("email") String email, d_2<z_2<n_2>> continuation);
+	@PUT("accounts/forgotPassword")
+	Object forgotPassword(@Query("email") String email, Continuation<Response<Unit>> continuation);
 
 	/**
 	 * The key here is "mail", while forgotPassword uses "email"; each must match the server's
 	 * name.
 	 */
-	@o_2("accounts/resendValidate")
-	Object resendValidation(@t_2("mail") String mail, d_2<z_2<n_2>> continuation);
+	@POST("accounts/resendValidate")
+	Object resendValidation(@Query("mail") String mail, Continuation<Response<Unit>> continuation);
 
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	@p_2("accounts/changePassword")
-	Object changePassword(@a_2 ChangePasswordObject changePasswordObject, d_2<z_2<n_2>> continuation);
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	@PUT("accounts/changePassword")
+	Object changePassword(@Body ChangePasswordObject changePasswordObject, Continuation<Response<Unit>> continuation);
 
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	@b_2("accounts/@me")
-	Object getAccount(d_2<z_2<n_2>> continuation);
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	@DELETE("accounts/@me")
+	Object getAccount(Continuation<Response<Unit>> continuation);
 }

@@ -1,14 +1,14 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.f_2;
-import ea.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import gmbh.wapp.specs.hyped.models.Document;
 import gmbh.wapp.specs.hyped.models.DocumentType;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface DocumentsApi {
 	/**
@@ -21,6 +21,6 @@ public interface DocumentsApi {
 		return 0;
 	}
 
-	@f_2("documents")
-	Object getDocuments(@t_2("docType") DocumentType docType, d_2<z_2<Document>> continuation);
+	@GET("documents")
+	Object getDocuments(@Query("docType") DocumentType docType, Continuation<Response<Document>> continuation);
 }

@@ -1,41 +1,41 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.b_2;
-import ea.f_2;
-import ea.i_2;
-import ea.k_2;
-import ea.o_2;
-import ea.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import gmbh.wapp.specs.hyped.models.PaginatedStories;
 import gmbh.wapp.specs.hyped.models.PaginationParamOrderDir;
 
-import i8.n_2;
+import kotlin.Unit;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface FavouredStoriesApi {
 	/**
 	 * Favouring and unfavouring use the same storyId key.
 	 */
-	@o_2("favouredStories")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object favourStory(@t_2("storyId") long storyId, d_2<z_2<n_2>> continuation);
+	@POST("favouredStories")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object favourStory(@Query("storyId") long storyId, Continuation<Response<Unit>> continuation);
 
 	/**
 	 * Bracketed keys are literal names and must match exactly. userId goes through i_2 and may be
 	 * null, unlike the t_2 values.
 	 */
-	@f_2("favouredStories/@paginated")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object getFavouredStories(@t_2("draw") long draw, @t_2("start") long start, @t_2("length") int length,
-			@t_2("search[value]") String searchValue, @t_2("order[0][column]") Integer orderColumn,
-			@t_2("order[0][dir]") PaginationParamOrderDir orderDir, @i_2("userId") Long userId,
-			d_2<z_2<PaginatedStories>> continuation);
+	@GET("favouredStories/@paginated")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object getFavouredStories(@Query("draw") long draw, @Query("start") long start, @Query("length") int length,
+			@Query("search[value]") String searchValue, @Query("order[0][column]") Integer orderColumn,
+			@Query("order[0][dir]") PaginationParamOrderDir orderDir, @Header("userId") Long userId,
+			Continuation<Response<PaginatedStories>> continuation);
 
-	@b_2("favouredStories")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object unfavourStory(@t_2("storyId") long storyId, d_2<z_2<n_2>> continuation);
+	@DELETE("favouredStories")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object unfavourStory(@Query("storyId") long storyId, Continuation<Response<Unit>> continuation);
 }

@@ -1,18 +1,18 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.f_2;
-import ea.i_2;
-import ea.k_2;
-import ea.p_2;
-import ea.s_2;
-import ea.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import gmbh.wapp.specs.hyped.models.RateStoryVoting;
 import gmbh.wapp.specs.hyped.models.Rating;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface RatingsApi {
 	/**
@@ -27,11 +27,11 @@ public interface RatingsApi {
 	/**
 	 * storyId fills the path segment; the vote is sent as the "voting" i_2 value.
 	 */
-	@p_2("stories/{storyId}/rating")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object rateStory(@s_2("storyId") long storyId, @i_2("voting") RateStoryVoting ratedStoryVoting, d_2<z_2<Rating>> continuation);
+	@PUT("stories/{storyId}/rating")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object rateStory(@Path("storyId") long storyId, @Header("voting") RateStoryVoting ratedStoryVoting, Continuation<Response<Rating>> continuation);
 
-	@f_2("ratings")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object getRating(@t_2("storyId") long storyId, d_2<z_2<Rating>> continuation);
+	@GET("ratings")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object getRating(@Query("storyId") long storyId, Continuation<Response<Rating>> continuation);
 }

@@ -1,16 +1,16 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.i_2;
-import ea.k_2;
-import ea.o_2;
-import ea.t_2;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import gmbh.wapp.specs.hyped.models.Report;
 import gmbh.wapp.specs.hyped.models.ReportReason;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ReportsApi {
 
@@ -18,7 +18,7 @@ public interface ReportsApi {
 	 * userId and storyId are nullable Longs sent as i_2 values; otherText is sent separately as a
 	 * t_2 value.
 	 */
-	@o_2("reports")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object reportStory(@i_2("userId") Long userId, @i_2("storyId") Long storyId, @i_2("reason") ReportReason reportReason, @t_2("otherText") String otherText, d_2<z_2<Report>> continuation);
+	@POST("reports")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object reportStory(@Header("userId") Long userId, @Header("storyId") Long storyId, @Header("reason") ReportReason reportReason, @Query("otherText") String otherText, Continuation<Response<Report>> continuation);
 }

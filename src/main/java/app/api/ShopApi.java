@@ -1,21 +1,21 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.a_2;
-import ea.f_2;
-import ea.i_2;
-import ea.k_2;
-import ea.o_2;
-import ea.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 import gmbh.wapp.specs.hyped.models.Receipt;
 
-import i8.n_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ShopApi {
 	/**
@@ -30,15 +30,15 @@ public interface ShopApi {
 	/**
 	 * Package is written fully qualified so it does not resolve to java.lang.Package.
 	 */
-	@f_2("shop/packages")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object getPackages(d_2<z_2<List<gmbh.wapp.specs.hyped.models.Package>>> continuation);
+	@GET("shop/packages")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object getPackages(Continuation<Response<List<gmbh.wapp.specs.hyped.models.Package>>> continuation);
 
-	@p_2("shop/packages")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object purchasePackage(@i_2("packageId") String packageId, d_2<z_2<n_2>> continuation);
+	@PUT("shop/packages")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object purchasePackage(@Header("packageId") String packageId, Continuation<Response<Unit>> continuation);
 
-	@o_2("shop/redeemReceipt")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object redeemReceipt(@a_2 Receipt receipt, d_2<z_2<n_2>> continuation);
+	@POST("shop/redeemReceipt")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object redeemReceipt(@Body Receipt receipt, Continuation<Response<Unit>> continuation);
 }

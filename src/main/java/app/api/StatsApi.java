@@ -1,13 +1,13 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.k_2;
-import ea.p_2;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
 
-import i8.n_2;
+import kotlin.Unit;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface StatsApi {
 	int DEFAULT_VALUE = defaultValue();
@@ -19,11 +19,11 @@ public interface StatsApi {
 	/**
 	 * Neither call takes an argument besides the continuation; both carry TokenAuth.
 	 */
-	@p_2("stats/ratedApp")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object markAppRated(d_2<z_2<n_2>> continuation);
+	@PUT("stats/ratedApp")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object markAppRated(Continuation<Response<Unit>> continuation);
 
-	@p_2("stats/sharedStory")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object markStoryShared(d_2<z_2<n_2>> continuation);
+	@PUT("stats/sharedStory")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object markStoryShared(Continuation<Response<Unit>> continuation);
 }

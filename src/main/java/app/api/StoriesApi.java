@@ -1,25 +1,25 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.a_2;
-import ea.b_2;
-import ea.f_2;
-import ea.i_2;
-import ea.k_2;
-import ea.o_2;
-import ea.s_2;
-import ea.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import gmbh.wapp.specs.hyped.models.PaginatedStories;
 import gmbh.wapp.specs.hyped.models.PaginationParamOrderDir;
 import gmbh.wapp.specs.hyped.models.Story;
 
-import i8.n_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface StoriesApi {
 	/**
@@ -34,28 +34,28 @@ public interface StoriesApi {
 	/**
 	 * useStoryBoost is nullable; the story itself is the a_2 argument.
 	 */
-	@o_2("stories")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object createStory(@t_2("useStoryBoost") Boolean useStoryBoost, @a_2 Story story, d_2<z_2<Story>> continuation);
+	@POST("stories")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object createStory(@Query("useStoryBoost") Boolean useStoryBoost, @Body Story story, Continuation<Response<Story>> continuation);
 
-	@b_2("stories/{storyId}")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object deleteStory(@s_2("storyId") long storyId, d_2<z_2<n_2>> continuation);
+	@DELETE("stories/{storyId}")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object deleteStory(@Path("storyId") long storyId, Continuation<Response<Unit>> continuation);
 
 	/**
 	 * Takes no arguments and returns a plain list rather than a paginated page.
 	 */
-	@f_2("stories/@ratingBatch")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object getRatingBatch(d_2<z_2<List<Story>>> continuation);
+	@GET("stories/@ratingBatch")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object getRatingBatch(Continuation<Response<List<Story>>> continuation);
 
 	/**
 	 * The paging keys match the other list calls; userId is a nullable i_2 value.
 	 */
-	@f_2("stories/@paginated")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object getStories(@t_2("draw") long draw, @t_2("start") long start, @t_2("length") int length,
-			@t_2("search[value]") String searchValue, @t_2("order[0][column]") Integer orderColumn,
-			@t_2("order[0][dir]") PaginationParamOrderDir orderDir, @i_2("userId") Long userId,
-			d_2<z_2<PaginatedStories>> continuation);
+	@GET("stories/@paginated")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object getStories(@Query("draw") long draw, @Query("start") long start, @Query("length") int length,
+			@Query("search[value]") String searchValue, @Query("order[0][column]") Integer orderColumn,
+			@Query("order[0][dir]") PaginationParamOrderDir orderDir, @Header("userId") Long userId,
+			Continuation<Response<PaginatedStories>> continuation);
 }

@@ -1,21 +1,21 @@
 package app.api;
 
-import app.coroutines.z_2;
+import retrofit2.Response;
 
-import ea.f_2;
-import ea.k_2;
-import ea.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 
 import gmbh.wapp.specs.hyped.models.TrophyResponse;
 
-import m8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface TrophiesApi {
 
 	/**
 	 * userId fills the {userId} path segment; the call carries TokenAuth.
 	 */
-	@f_2("users/{userId}/trophies")
-	@k_2(value="X-OpenAPI-Auth-Name: TokenAuth")
-	Object getTrophies(@s_2("userId") long userId, d_2<z_2<TrophyResponse>> continuation);
+	@GET("users/{userId}/trophies")
+	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
+	Object getTrophies(@Path("userId") long userId, Continuation<Response<TrophyResponse>> continuation);
 }

@@ -1,19 +1,22 @@
 package app.jwt;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import com.squareup.moshi.JsonAdapter;
 
 import java.util.List;
 
-import app.core.NoResult;
-import app.functions.UnaryFunction;
-import app.json.JsonOutput;
-import app.runtime.Checks;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes "aud" as a plain string when there is exactly one audience, otherwise as an array.
  */
-public final class AudWriter extends LambdaBase implements UnaryFunction {
+public final class AudWriter extends Lambda implements Function1 {
     public final JwtPayload payload;
     public final JwtPayloadJsonAdapter adapter;
 
@@ -23,10 +26,10 @@ public final class AudWriter extends LambdaBase implements UnaryFunction {
         this.adapter = jwtPayloadJsonAdapter;
     }
 
-    public final void invoke(JsonOutput writer) {
+    public final void invoke(JsonWriter writer) throws IOException {
         JsonAdapter valueAdapter;
         Object aud;
-        Checks.notNullParameter(writer, "$this$named");
+        Intrinsics.checkNotNullParameter(writer, "$this$named");
         List<String> audList = this.payload.aud;
         Integer size;
         if (audList == null) {
@@ -45,9 +48,13 @@ public final class AudWriter extends LambdaBase implements UnaryFunction {
         valueAdapter.toJson(writer, aud);
     }
 
-    @Override // app.functions.UnaryFunction
+    @Override // app.functions.Function1
     public Object invoke(Object obj) {
-        invoke((JsonOutput) obj);
-        return NoResult.INSTANCE;
+        try {
+            invoke((JsonWriter) obj);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Unit.INSTANCE;
     }
 }

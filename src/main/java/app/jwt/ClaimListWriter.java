@@ -1,19 +1,22 @@
 package app.jwt;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import com.squareup.moshi.JsonAdapter;
 
 import java.util.List;
 
-import app.core.NoResult;
-import app.functions.UnaryFunction;
-import app.json.JsonOutput;
-import app.runtime.Checks;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes one extra claim's values, collapsing a one-element list to a plain string.
  */
-public final class ClaimListWriter extends LambdaBase implements UnaryFunction {
+public final class ClaimListWriter extends Lambda implements Function1 {
     public final List<String> value;
     public final JwtPayloadJsonAdapter adapter;
 
@@ -23,10 +26,10 @@ public final class ClaimListWriter extends LambdaBase implements UnaryFunction {
         this.adapter = jwtPayloadJsonAdapter;
     }
 
-    public final void invoke(JsonOutput writer) {
+    public final void invoke(JsonWriter writer) throws IOException {
         Object obj;
         JsonAdapter valueAdapter;
-        Checks.notNullParameter(writer, "$this$named");
+        Intrinsics.checkNotNullParameter(writer, "$this$named");
         List<String> list = this.value;
         // a single value is written as a plain string
         if (list.size() == 1) {
@@ -39,9 +42,13 @@ public final class ClaimListWriter extends LambdaBase implements UnaryFunction {
         valueAdapter.toJson(writer, obj);
     }
 
-    @Override // app.functions.UnaryFunction
+    @Override // app.functions.Function1
     public Object invoke(Object obj) {
-        invoke((JsonOutput) obj);
-        return NoResult.INSTANCE;
+        try {
+            invoke((JsonWriter) obj);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Unit.INSTANCE;
     }
 }

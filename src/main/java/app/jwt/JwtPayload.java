@@ -3,8 +3,7 @@ package app.jwt;
 import java.util.List;
 import java.util.Map;
 
-import app.runtime.Checks;
-import app.text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a JWT claim set; any field may be null.
@@ -48,7 +47,7 @@ public final class JwtPayload {
             return false;
         }
         JwtPayload jwtPayload = (JwtPayload) obj;
-        return Checks.equal(this.iss, jwtPayload.iss) && Checks.equal(this.sub, jwtPayload.sub) && Checks.equal(this.exp, jwtPayload.exp) && Checks.equal(this.nbf, jwtPayload.nbf) && Checks.equal(this.iat, jwtPayload.iat) && Checks.equal(this.jti, jwtPayload.jti) && Checks.equal(this.aud, jwtPayload.aud) && Checks.equal(this.claims, jwtPayload.claims);
+        return Intrinsics.areEqual(this.iss, jwtPayload.iss) && Intrinsics.areEqual(this.sub, jwtPayload.sub) && Intrinsics.areEqual(this.exp, jwtPayload.exp) && Intrinsics.areEqual(this.nbf, jwtPayload.nbf) && Intrinsics.areEqual(this.iat, jwtPayload.iat) && Intrinsics.areEqual(this.jti, jwtPayload.jti) && Intrinsics.areEqual(this.aud, jwtPayload.aud) && Intrinsics.areEqual(this.claims, jwtPayload.claims);
     }
 
     /**
@@ -82,7 +81,7 @@ public final class JwtPayload {
     @Override
     public String toString() {
         // The prefix reads "JWTPayload", not the class name.
-        StringBuilder sb = StringBuilders.start("JWTPayload(iss=");
+        StringBuilder sb = new StringBuilder("JWTPayload(iss=");
         sb.append(this.iss);
         sb.append(", sub=");
         sb.append(this.sub);

@@ -1,5 +1,7 @@
 package app.jwt;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -9,13 +11,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.adapters.NullSafeAdapter;
-import app.collections.Lists;
-import app.functions.UnaryFunction;
-import app.json.JsonOutput;
-import app.json.TypeFactory;
-import app.json.UnexpectedTokenException;
-import app.runtime.Checks;
+import com.squareup.moshi.internal.NullSafeJsonAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonDataException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for JwtPayload. Names outside the seven standard ones are collected as extra
@@ -34,33 +36,33 @@ public final class JwtPayloadJsonAdapter extends JsonAdapter {
         // on it.
         this.options = JsonReader.Options.of("iss", "sub", "exp", "nbf", "iat", "jti", "aud");
         JsonAdapter<String> string = moshi.adapter(String.class);
-        Checks.notNullValue(string, "moshi.adapter(String::class.java)");
+        Intrinsics.checkNotNullExpressionValue(string, "moshi.adapter(String::class.java)");
         this.stringAdapter = string;
         // Wraps only when the adapter isn't already null-safe, to avoid double wrapping.
-        this.nullableStringAdapter = !(this.stringAdapter instanceof NullSafeAdapter) ? new NullSafeAdapter<>(this.stringAdapter) : string;
+        this.nullableStringAdapter = !(this.stringAdapter instanceof NullSafeJsonAdapter) ? new NullSafeJsonAdapter<>(this.stringAdapter) : string;
         JsonAdapter<Long> longValue = moshi.adapter(Long.class);
-        Checks.notNullValue(longValue, "moshi.adapter(Long::class.javaObjectType)");
+        Intrinsics.checkNotNullExpressionValue(longValue, "moshi.adapter(Long::class.javaObjectType)");
         this.longAdapter = longValue;
-        JsonAdapter<List<String>> stringList = moshi.adapter(TypeFactory.parameterized(List.class, String.class));
-        Checks.notNullValue(stringList, "moshi.adapter(\n        Types.newParameterizedType(List::class.java, String::class.java)\n    )");
+        JsonAdapter<List<String>> stringList = moshi.adapter(Types.newParameterizedType(List.class, String.class));
+        Intrinsics.checkNotNullExpressionValue(stringList, "moshi.adapter(\n        Types.newParameterizedType(List::class.java, String::class.java)\n    )");
         this.stringListAdapter = stringList;
-        this.nullableStringListAdapter = !(this.stringListAdapter instanceof NullSafeAdapter) ? new NullSafeAdapter<>(this.stringListAdapter) : stringList;
+        this.nullableStringListAdapter = !(this.stringListAdapter instanceof NullSafeJsonAdapter) ? new NullSafeJsonAdapter<>(this.stringListAdapter) : stringList;
     }
 
     /**
      * Writes the name first, then lets the block write the value.
      */
-    public static final void writeNamed(JwtPayloadJsonAdapter jwtPayloadJsonAdapter, JsonOutput writer, String name, UnaryFunction block) {
+    public static final void writeNamed(JwtPayloadJsonAdapter jwtPayloadJsonAdapter, JsonWriter writer, String name, Function1 block) throws IOException {
         Objects.requireNonNull(jwtPayloadJsonAdapter);
         writer.name(name);
         block.invoke(writer);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         List aud = null;
         Map claims;
-        Checks.notNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         claims = new LinkedHashMap();
         reader.beginObject();
         String iss = null;
@@ -101,16 +103,16 @@ public final class JwtPayloadJsonAdapter extends JsonAdapter {
                             break;
                         case STRING:
                             String autostring = (String) this.nullableStringAdapter.fromJson(reader);
-                            Checks.notNull(autostring);
+                            Intrinsics.checkNotNull(autostring);
                             // A single string becomes a one-element list, so callers always see a
                             // list.
-                            aud = Lists.of(autostring);
+                            aud = CollectionsKt.listOf(autostring);
                             break;
                         case BEGIN_ARRAY:
                             aud = (List) this.stringListAdapter.fromJson(reader);
                             break;
                         default:
-                            throw new UnexpectedTokenException();
+                            throw new JsonDataException();
                     }
                     break;
                 default:
@@ -121,16 +123,16 @@ public final class JwtPayloadJsonAdapter extends JsonAdapter {
                     // null throw.
                     switch (reader.peek()) {
                         case STRING:
-                            Checks.notNullValue(name, "name");
-                            claimValues = Lists.of(reader.nextString());
+                            Intrinsics.checkNotNullExpressionValue(name, "name");
+                            claimValues = CollectionsKt.listOf(reader.nextString());
                             break;
                         case BEGIN_ARRAY:
-                            Checks.notNullValue(name, "name");
+                            Intrinsics.checkNotNullExpressionValue(name, "name");
                             claimValues = (List) this.nullableStringListAdapter.fromJson(reader);
-                            Checks.notNull(claimValues);
+                            Intrinsics.checkNotNull(claimValues);
                             break;
                         default:
-                            throw new UnexpectedTokenException();
+                            throw new JsonDataException();
                     }
                     // A repeated name overwrites the earlier value, and LinkedHashMap keeps the
                     // first-insertion order for writing.
@@ -146,9 +148,9 @@ public final class JwtPayloadJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonOutput writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         JwtPayload payload = (JwtPayload) value;
-        Checks.notNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws instead of writing JSON null.
         if (payload != null) {
             // The seven standard names are always written, followed by any extra claims.

@@ -1,16 +1,19 @@
 package app.jwt;
 
-import app.core.NoResult;
-import app.functions.UnaryFunction;
-import app.json.JsonOutput;
-import app.runtime.Checks;
-import app.runtime.LambdaBase;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the "nbf" value of the captured payload with the long adapter; writeNamed writes the
  * name.
  */
-public final class NbfWriter extends LambdaBase implements UnaryFunction {
+public final class NbfWriter extends Lambda implements Function1 {
     public final JwtPayloadJsonAdapter adapter;
     public final JwtPayload payload;
 
@@ -20,14 +23,18 @@ public final class NbfWriter extends LambdaBase implements UnaryFunction {
         this.payload = jwtPayload;
     }
 
-    public final void invoke(JsonOutput writer) {
-        Checks.notNullParameter(writer, "$this$named");
+    public final void invoke(JsonWriter writer) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "$this$named");
         this.adapter.longAdapter.toJson(writer, this.payload.nbf);
     }
 
-    @Override // app.functions.UnaryFunction
+    @Override // app.functions.Function1
     public Object invoke(Object obj) {
-        invoke((JsonOutput) obj);
-        return NoResult.INSTANCE;
+        try {
+            invoke((JsonWriter) obj);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Unit.INSTANCE;
     }
 }

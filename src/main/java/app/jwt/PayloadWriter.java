@@ -1,18 +1,21 @@
 package app.jwt;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import java.util.List;
 import java.util.Map;
 
-import app.core.NoResult;
-import app.functions.UnaryFunction;
-import app.json.JsonOutput;
-import app.runtime.Checks;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the body of the payload object; the caller opens and closes the object.
  */
-public final class PayloadWriter extends LambdaBase implements UnaryFunction {
+public final class PayloadWriter extends Lambda implements Function1 {
     public final JwtPayloadJsonAdapter adapter;
     public final JwtPayload payload;
 
@@ -22,8 +25,8 @@ public final class PayloadWriter extends LambdaBase implements UnaryFunction {
         this.payload = jwtPayload;
     }
 
-    public final void invoke(JsonOutput writer) {
-        Checks.notNullParameter(writer, "$this$withObject");
+    public final void invoke(JsonWriter writer) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "$this$withObject");
         // The seven standard names are always written in this fixed order, whether or not their
         // values are null.
         JwtPayloadJsonAdapter issAdapter = this.adapter;
@@ -50,9 +53,13 @@ public final class PayloadWriter extends LambdaBase implements UnaryFunction {
         }
     }
 
-    @Override // app.functions.UnaryFunction
+    @Override // app.functions.Function1
     public Object invoke(Object obj) {
-        invoke((JsonOutput) obj);
-        return NoResult.INSTANCE;
+        try {
+            invoke((JsonWriter) obj);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Unit.INSTANCE;
     }
 }

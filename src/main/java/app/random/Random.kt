@@ -1,7 +1,6 @@
 package app.random
 
 import java.io.Serializable
-import platform.platformImplementations
 
 abstract class Random {
     /**
@@ -88,7 +87,7 @@ abstract class Random {
     }
 
     public companion object Default: Random(), Serializable {
-        private val implementation: Random = platformImplementations.defaultRandom()
+        private val implementation = kotlin.random.Random.Default
 
         public override fun nextBits(bitCount: Int): Int = implementation.nextBits(bitCount)
 

@@ -1,7 +1,7 @@
 package retrofit.json;
 
-import retrofit.Converter;
-import retrofit.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -12,10 +12,10 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import httpclient.RequestBody;
-import httpclient.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import json.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Supplies Moshi-backed converters for request and response bodies, both built with adapters from

@@ -1,16 +1,17 @@
 package retrofit.json;
 
-import retrofit.Converter;
+import java.io.IOException;
+
+import retrofit2.Converter;
 
 import com.squareup.moshi.JsonAdapter;
 
-import httpclient.ByteStringRequestBody;
-import httpclient.MediaType;
-import httpclient.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import json.JsonUtf8Writer;
+import com.squareup.moshi.JsonWriter;
 
-import buffers.Buffer;
+import okio.Buffer;
 
 public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
@@ -20,13 +21,13 @@ public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestB
     public final JsonAdapter<T> adapter;
 
     @Override
-    public RequestBody convert(Object obj) {
+    public RequestBody convert(Object obj) throws IOException {
         // The whole value is encoded into memory before the request body exists, so its size is
         // known up front.
         Buffer buffer = new Buffer();
-        JsonUtf8Writer jsonWriter = new JsonUtf8Writer(buffer);
+        JsonWriter jsonWriter = JsonWriter.of(buffer);
         this.adapter.toJson(jsonWriter, (T) obj);
-        return new ByteStringRequestBody(buffer.readByteString(), MEDIA_TYPE);
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
     public MoshiRequestBodyConverter(JsonAdapter<T> jsonAdapter) {

@@ -1,17 +1,18 @@
 package retrofit.json;
 
-import retrofit.Converter;
+import java.io.IOException;
+
+import retrofit2.Converter;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonUtf8Reader;
 
-import httpclient.ResponseBody;
+import okhttp3.ResponseBody;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import buffers.BufferedSource;
-import buffers.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Decodes one JSON value from a response body and always closes that body.
@@ -21,7 +22,7 @@ public final class MoshiResponseBodyConverter<T> implements Converter {
     public final JsonAdapter<T> adapter;
 
     @Override
-    public T convert(Object obj) {
+    public T convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         BufferedSource source = responseBody.source();
         try {
@@ -29,7 +30,7 @@ public final class MoshiResponseBodyConverter<T> implements Converter {
             if (source.rangeEquals(0, byteOrderMark)) {
                 source.skip(byteOrderMark.size());
             }
-            JsonUtf8Reader jsonUtf8Reader = new JsonUtf8Reader(source);
+            JsonReader jsonUtf8Reader = JsonReader.of(source);
             T fromJson = this.adapter.fromJson(jsonUtf8Reader);
             // Content left after the first JSON value fails the call instead of being silently
             // ignored.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class IndexOfAnyFunction extends Lambda implements Function2<CharSequence, Integer, Pair<? extends Integer, ? extends Integer>> {
+public final class IndexOfAnyFunction extends Lambda<Pair<? extends Integer, ? extends Integer>> implements Function2<CharSequence, Integer, Pair<? extends Integer, ? extends Integer>> {
     public IndexOfAnyFunction(final char[] chars, final boolean ignoreCase) {
         super(2);
         this.chars = chars;

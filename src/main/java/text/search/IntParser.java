@@ -4,7 +4,7 @@ import app.transfer.MiscUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class IntParser extends ParserBase {
+public class IntParser {
     public IntParser() {
     }
 

@@ -1,6 +1,6 @@
 package text.search;
 
-import aa.b_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -20,7 +20,7 @@ public final class RegexMatchResult implements text.search.RegexMatch {
     }
 
     public IntRange getRange() {
-        return b_2.s(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     public String getValue() {

@@ -9,13 +9,18 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Account(
     @Json(name = "id")
+    @JvmField
     val id: Long? = null,
     @Json(name = "email")
+    @JvmField
     val email: String? = null,
     @Json(name = "mailVerified")
+    @JvmField
     val mailVerified: Boolean? = null,
     @Json(name = "accountType")
+    @JvmField
     val accountType: AccountType? = null,
     @Json(name = "blockedAt")
+    @JvmField
     val blockedAt: Long? = null
 )

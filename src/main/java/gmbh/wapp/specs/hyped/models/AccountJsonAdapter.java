@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Account as a JSON object; the JSON key "id" maps to accountId.
@@ -101,7 +103,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object account) {
+  public void toJson(JsonWriter writer, Object account) throws IOException {
     Account value_ = (Account) account;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Account throws here; nullable values need nullSafe().
@@ -109,7 +111,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
     writer.beginObject();
     // Keys written here must match the names in options, or a written Account won't read back.
     writer.name("id");
-    longAdapter.toJson(writer, value_.accountId);
+    longAdapter.toJson(writer, value_.id);
     writer.name("email");
     stringAdapter.toJson(writer, value_.email);
     writer.name("mailVerified");

@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes AccountStub with the keys email, password and username, all through one String
@@ -81,7 +83,7 @@ public final class AccountStubJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object account) {
+  public void toJson(JsonWriter writer, Object account) throws IOException {
     AccountStub value_ = (AccountStub) account;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Throws for a null value; wrap the adapter with nullSafe() for nullable input.

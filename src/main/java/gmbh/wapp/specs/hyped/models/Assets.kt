@@ -10,15 +10,21 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Assets(
     @Json(name = "coinCount")
+    @JvmField
     val coinCount: Int? = null,
     @Json(name = "storyBoostCount")
+    @JvmField
     val storyBoostCount: Int? = null,
     @Json(name = "xpBoostCountCount")
+    @JvmField
     val xpBoostCountCount: Int? = null,
     @Json(name = "xpBoostLeftStoryCount")
+    @JvmField
     val xpBoostLeftStoryCount: Int? = null,
     @Json(name = "xpBoostTimeCount")
+    @JvmField
     val xpBoostTimeCount: Int? = null,
     @Json(name = "activeXpBoostTimeUntil")
+    @JvmField
     val activeXpBoostTimeUntil: Int? = null
 )

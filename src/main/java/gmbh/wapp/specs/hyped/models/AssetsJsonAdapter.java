@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Assets: six Integer values under keys equal to their property names, sharing
@@ -103,7 +105,7 @@ public final class AssetsJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object assets) {
+  public void toJson(JsonWriter writer, Object assets) throws IOException {
     Assets value_ = (Assets) assets;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Assets throws here; use nullSafe() for nullable values.

@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Bill. The JSON key "id" maps to billId, and the nested "user" object goes
@@ -117,14 +119,14 @@ public final class BillJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object bill) {
+  public void toJson(JsonWriter writer, Object bill) throws IOException {
     Bill value_ = (Bill) bill;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Bill throws here; nullable values need nullSafe().
     Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("id");
-    longAdapter.toJson(writer, value_.billId);
+    longAdapter.toJson(writer, value_.id);
     writer.name("user");
     userAdapter.toJson(writer, value_.user);
     writer.name("createdAt");

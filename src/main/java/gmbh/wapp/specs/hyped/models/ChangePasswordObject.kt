@@ -9,7 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ChangePasswordObject(
     @Json(name = "oldPassword")
+    @JvmField
     val oldPassword: String? = null,
     @Json(name = "newPassword")
+    @JvmField
     val newPassword: String? = null
 )

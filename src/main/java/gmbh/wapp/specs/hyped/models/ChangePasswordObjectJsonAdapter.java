@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ChangePasswordObject with the keys oldPassword and newPassword, both through
@@ -76,7 +78,7 @@ public final class ChangePasswordObjectJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object changePasswordObject) {
+  public void toJson(JsonWriter writer, Object changePasswordObject) throws IOException {
     ChangePasswordObject value_ = (ChangePasswordObject) changePasswordObject;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value throws here instead of being written as JSON null.

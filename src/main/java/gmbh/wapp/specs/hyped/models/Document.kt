@@ -9,7 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Document(
     @Json(name = "documentType")
+    @JvmField
     val documentType: DocumentType? = null,
     @Json(name = "documentText")
+    @JvmField
     val documentText: String? = null
 )

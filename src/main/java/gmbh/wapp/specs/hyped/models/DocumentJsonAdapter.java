@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Document: documentType through its enum adapter, and documentText as a string.
@@ -76,7 +78,7 @@ public final class DocumentJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object document) {
+  public void toJson(JsonWriter writer, Object document) throws IOException {
     Document value_ = (Document) document;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null values throw here; wrap with nullSafe() to allow them.

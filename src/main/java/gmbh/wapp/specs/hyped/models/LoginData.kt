@@ -9,7 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LoginData(
     @Json(name = "email")
+    @JvmField
     val email: String? = null,
     @Json(name = "password")
+    @JvmField
     val password: String? = null
 )

@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes LoginData with the keys email and password through one String adapter.
@@ -74,7 +76,7 @@ public final class LoginDataJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object loginData) {
+  public void toJson(JsonWriter writer, Object loginData) throws IOException {
     LoginData value_ = (LoginData) loginData;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null LoginData throws here; use nullSafe() for nullable values.

@@ -9,11 +9,15 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Package(
     @Json(name = "packageId")
+    @JvmField
     val packageId: String? = null,
     @Json(name = "name")
+    @JvmField
     val name: String? = null,
     @Json(name = "description")
+    @JvmField
     val description: String? = null,
     @Json(name = "packagePriceInCoins")
+    @JvmField
     val packagePriceInCoins: Int? = null
 )

@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Package as a JSON object with four keys. Every property is optional and may be
@@ -115,7 +117,7 @@ public final class PackageJsonAdapter extends JsonAdapter<Package> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Package value) {
+  public void toJson(JsonWriter writer, Package value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Package is rejected. All four keys are always written, in this fixed order.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");

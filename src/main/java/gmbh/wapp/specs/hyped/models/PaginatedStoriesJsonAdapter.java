@@ -1,23 +1,24 @@
 package gmbh.wapp.specs.hyped.models;
 
-import androidx.appcompat.widget.t0_2;
+import java.io.IOException;
+
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes a paged wrapper around a list of Story. draw, recordsTotal, recordsFiltered and
@@ -159,15 +160,15 @@ public final class PaginatedStoriesJsonAdapter extends JsonAdapter<PaginatedStor
   }
 
   @Override
-  public void toJson(JsonWriter writer, PaginatedStories value) {
+  public void toJson(JsonWriter writer, PaginatedStories value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null wrapper is rejected. All five keys are written in the fixed order below.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("draw");
-    t0_2.f(value.draw, this.longAdapter, writer, "recordsTotal");
-    t0_2.f(value.recordsTotal, this.longAdapter, writer, "recordsFiltered");
-    t0_2.f(value.recordsFiltered, this.longAdapter, writer, "error");
+    this.longAdapter.toJson(writer, value.draw); writer.name("recordsTotal");
+    this.longAdapter.toJson(writer, value.recordsTotal); writer.name("recordsFiltered");
+    this.longAdapter.toJson(writer, value.recordsFiltered); writer.name("error");
     this.stringAdapter.toJson(writer, value.error);
     writer.name("data");
     this.storyListAdapter.toJson(writer, value.data);

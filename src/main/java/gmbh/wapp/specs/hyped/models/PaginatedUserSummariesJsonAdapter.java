@@ -4,19 +4,18 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.Annotations;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JsonAdapter for {@link PaginatedUserSummaries}.
@@ -49,10 +48,10 @@ public final class PaginatedUserSummariesJsonAdapter extends JsonAdapter<Paginat
             "error",
             "data");
     // This one long adapter is shared by draw, recordsTotal and recordsFiltered.
-    longAdapter = moshi.adapter(Long.TYPE, Annotations.NO_ANNOTATIONS, "draw");
-    stringAdapter = moshi.adapter(String.class, Annotations.NO_ANNOTATIONS, "error");
+    longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "draw");
+    stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "error");
     userSummaryListAdapter = moshi.adapter(Types.newParameterizedType(List.class,
-            UserSummary.class), Annotations.NO_ANNOTATIONS, "data");
+            UserSummary.class), Util.NO_ANNOTATIONS, "data");
   }
 
   @Override
@@ -179,16 +178,16 @@ public final class PaginatedUserSummariesJsonAdapter extends JsonAdapter<Paginat
     Objects.requireNonNull(pojo, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("draw");
-    this.longAdapter.toJson(writer, pojo.getLongDraw());
+    this.longAdapter.toJson(writer, pojo.draw);
     writer.name("recordsTotal");
-    this.longAdapter.toJson(writer, pojo.getLongRecordsTotal());
+    this.longAdapter.toJson(writer, pojo.recordsTotal);
     writer.name("recordsFiltered");
-    this.longAdapter.toJson(writer, pojo.getLongRecordsFiltered());
+    this.longAdapter.toJson(writer, pojo.recordsFiltered);
     writer.name("error");
-    this.stringAdapter.toJson(writer, pojo.getError());
-    // The field is named data in JSON but read through getData here.
+    this.stringAdapter.toJson(writer, pojo.error);
+    // The field is named data in JSON and in the model.
     writer.name("data");
-    this.userSummaryListAdapter.toJson(writer, pojo.getData());
+    this.userSummaryListAdapter.toJson(writer, pojo.data);
     writer.endObject();
   }
 

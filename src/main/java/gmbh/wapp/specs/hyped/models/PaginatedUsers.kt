@@ -10,17 +10,22 @@ import com.squareup.moshi.JsonClass
 data class PaginatedUsers(
 
     @Json(name = "draw")
+    @JvmField
     val draw: Long,
 
     @Json(name = "recordsTotal")
+    @JvmField
     val recordsTotal: Long,
 
     @Json(name = "recordsFiltered")
+    @JvmField
     val recordsFiltered: Long,
 
     @Json(name = "error")
+    @JvmField
     val error: String? = null,
 
     @Json(name = "data")
+    @JvmField
     val data: List<User>
 )

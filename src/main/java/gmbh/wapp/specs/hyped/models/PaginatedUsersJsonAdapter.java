@@ -4,19 +4,18 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.Annotations;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JsonAdapter for {@link PaginatedUsers}.
@@ -47,10 +46,10 @@ public final class PaginatedUsersJsonAdapter extends JsonAdapter<PaginatedUsers>
             "recordsFiltered",
             "error", "data");
     // This primitive long adapter serves all three count fields.
-    longAdapter = moshi.adapter(Long.TYPE, Annotations.NO_ANNOTATIONS, "draw");
-    stringAdapter = moshi.adapter(String.class, Annotations.NO_ANNOTATIONS, "error");
+    longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "draw");
+    stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "error");
     userListAdapter = moshi.adapter(Types.newParameterizedType(List.class, User.class),
-            Annotations.NO_ANNOTATIONS, "data");
+            Util.NO_ANNOTATIONS, "data");
   }
 
   @Override
@@ -171,16 +170,16 @@ public final class PaginatedUsersJsonAdapter extends JsonAdapter<PaginatedUsers>
     Objects.requireNonNull(pojo, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("draw");
-    this.longAdapter.toJson(writer, pojo.getDraw());
+    this.longAdapter.toJson(writer, pojo.draw);
     writer.name("recordsTotal");
-    this.longAdapter.toJson(writer, pojo.getRecordsTotal());
+    this.longAdapter.toJson(writer, pojo.recordsTotal);
     writer.name("recordsFiltered");
-    this.longAdapter.toJson(writer, pojo.getRecordsFiltered());
+    this.longAdapter.toJson(writer, pojo.recordsFiltered);
     writer.name("error");
-    this.stringAdapter.toJson(writer, pojo.getError());
-    // The JSON key data is filled from getUsers.
+    this.stringAdapter.toJson(writer, pojo.error);
+    // The JSON key data is filled from the model's data list.
     writer.name("data");
-    this.userListAdapter.toJson(writer, pojo.getUsers());
+    this.userListAdapter.toJson(writer, pojo.data);
     writer.endObject();
   }
 

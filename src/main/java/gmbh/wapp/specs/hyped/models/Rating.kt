@@ -11,17 +11,22 @@ import com.squareup.moshi.JsonClass
 data class Rating(
 
     @Json(name = "story")
+    @JvmField
     val story: Story? = null,
 
     @Json(name = "downVoteCount")
+    @JvmField
     val downVoteCount: Int? = null,
 
     @Json(name = "upVoteCount")
+    @JvmField
     val upVoteCount: Int? = null,
 
     @Json(name = "hypeCount")
+    @JvmField
     val hypeCount: Int? = null,
 
     @Json(name = "votingReward")
+    @JvmField
     val votingReward: VotingReward? = null
 )

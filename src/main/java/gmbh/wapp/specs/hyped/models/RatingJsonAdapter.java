@@ -4,17 +4,16 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.Annotations;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JsonAdapter for {@link Rating}.
@@ -44,10 +43,10 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
             "upVoteCount",
             "hypeCount",
             "votingReward");
-    storyAdapter = moshi.adapter(Story.class, Annotations.NO_ANNOTATIONS, "story");
+    storyAdapter = moshi.adapter(Story.class, Util.NO_ANNOTATIONS, "story");
     // The boxed Integer adapter accepts null, so the vote and hype counts may come back null.
-    intAdapter = moshi.adapter(Integer.class, Annotations.NO_ANNOTATIONS, "downVoteCount");
-    votingRewardAdapter = moshi.adapter(VotingReward.class, Annotations.NO_ANNOTATIONS,
+    intAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "downVoteCount");
+    votingRewardAdapter = moshi.adapter(VotingReward.class, Util.NO_ANNOTATIONS,
             "votingReward");
   }
 
@@ -140,15 +139,15 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
     Objects.requireNonNull(pojo, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("story");
-    this.storyAdapter.toJson(writer, pojo.getStory());
+    this.storyAdapter.toJson(writer, pojo.story);
     writer.name("downVoteCount");
-    this.intAdapter.toJson(writer, pojo.getDownVoteCount());
+    this.intAdapter.toJson(writer, pojo.downVoteCount);
     writer.name("upVoteCount");
-    this.intAdapter.toJson(writer, pojo.getUpVoteCount());
+    this.intAdapter.toJson(writer, pojo.upVoteCount);
     writer.name("hypeCount");
-    this.intAdapter.toJson(writer, pojo.getHypeCount());
+    this.intAdapter.toJson(writer, pojo.hypeCount);
     writer.name("votingReward");
-    this.votingRewardAdapter.toJson(writer, pojo.getVotingReward());
+    this.votingRewardAdapter.toJson(writer, pojo.votingReward);
     writer.endObject();
   }
 

@@ -4,17 +4,16 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.Annotations;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JsonAdapter for {@link Receipt}.
@@ -42,9 +41,9 @@ public final class ReceiptJsonAdapter extends JsonAdapter<Receipt> {
             "iosTransactionId",
             "androidProductIdentifier",
             "androidPurchaseToken");
-    stringAdapter = moshi.adapter(String.class, Annotations.NO_ANNOTATIONS, "iosReceiptData");
+    stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "iosReceiptData");
     // Boxed Boolean, so isForSubscription may be null.
-    booleanAdapter = moshi.adapter(Boolean.class, Annotations.NO_ANNOTATIONS, "isForSubscription");
+    booleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isForSubscription");
   }
 
   @Override
@@ -134,17 +133,16 @@ public final class ReceiptJsonAdapter extends JsonAdapter<Receipt> {
     Objects.requireNonNull(pojo, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("iosReceiptData");
-    this.stringAdapter.toJson(writer, pojo.getIosReceiptData());
+    this.stringAdapter.toJson(writer, pojo.iosReceiptData);
     writer.name("isForSubscription");
-    // The JSON key isForSubscription is read through the isForSubscription getter, not a
-    // get-prefixed one.
-    this.booleanAdapter.toJson(writer, pojo.isForSubscription());
+    // The JSON key isForSubscription is read from the isForSubscription field.
+    this.booleanAdapter.toJson(writer, pojo.isForSubscription);
     writer.name("iosTransactionId");
-    this.stringAdapter.toJson(writer, pojo.getIosTransactionId());
+    this.stringAdapter.toJson(writer, pojo.iosTransactionId);
     writer.name("androidProductIdentifier");
-    this.stringAdapter.toJson(writer, pojo.getAndroidProductIdentifier());
+    this.stringAdapter.toJson(writer, pojo.androidProductIdentifier);
     writer.name("androidPurchaseToken");
-    this.stringAdapter.toJson(writer, pojo.getAndroidPurchaseToken());
+    this.stringAdapter.toJson(writer, pojo.androidPurchaseToken);
     writer.endObject();
   }
 

@@ -11,20 +11,26 @@ import com.squareup.moshi.JsonClass
 data class Report(
 
     @Json(name = "id")
+    @JvmField
     val id: Long? = null,
 
     @Json(name = "author")
+    @JvmField
     val author: Account? = null,
 
     @Json(name = "reportedUser")
+    @JvmField
     val reportedUser: User? = null,
 
     @Json(name = "reportedStory")
+    @JvmField
     val reportedStory: Story? = null,
 
     @Json(name = "reportReason")
+    @JvmField
     val reportReason: ReportReason? = null,
 
     @Json(name = "otherText")
+    @JvmField
     val otherText: String? = null
 )

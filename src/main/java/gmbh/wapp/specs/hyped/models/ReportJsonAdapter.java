@@ -4,17 +4,16 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import collections.Annotations;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JsonAdapter for {@link Report}.
@@ -52,13 +51,13 @@ public final class ReportJsonAdapter extends JsonAdapter<Report> {
             "reportReason",
             "otherText");
     // A boxed Long, unlike the paginated adapters, so id may be null.
-    longAdapter = moshi.adapter(Long.class, Annotations.NO_ANNOTATIONS, "id");
-    accountAdapter = moshi.adapter(Account.class, Annotations.NO_ANNOTATIONS, "author");
-    userAdapter = moshi.adapter(User.class, Annotations.NO_ANNOTATIONS, "reportedUser");
-    storyAdapter = moshi.adapter(Story.class, Annotations.NO_ANNOTATIONS, "reportedStory");
-    reportReasonAdapter = moshi.adapter(ReportReason.class, Annotations.NO_ANNOTATIONS,
+    longAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "id");
+    accountAdapter = moshi.adapter(Account.class, Util.NO_ANNOTATIONS, "author");
+    userAdapter = moshi.adapter(User.class, Util.NO_ANNOTATIONS, "reportedUser");
+    storyAdapter = moshi.adapter(Story.class, Util.NO_ANNOTATIONS, "reportedStory");
+    reportReasonAdapter = moshi.adapter(ReportReason.class, Util.NO_ANNOTATIONS,
             "reportReason");
-    stringAdapter = moshi.adapter(String.class, Annotations.NO_ANNOTATIONS, "otherText");
+    stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "otherText");
   }
 
   @Override
@@ -156,17 +155,17 @@ public final class ReportJsonAdapter extends JsonAdapter<Report> {
     writer.beginObject();
     // reportId is written back under the key id, mirroring fromJson.
     writer.name("id");
-    this.longAdapter.toJson(writer, pojo.getReportId());
+    this.longAdapter.toJson(writer, pojo.id);
     writer.name("author");
-    this.accountAdapter.toJson(writer, pojo.getAuthor());
+    this.accountAdapter.toJson(writer, pojo.author);
     writer.name("reportedUser");
-    this.userAdapter.toJson(writer, pojo.getReportedUser());
+    this.userAdapter.toJson(writer, pojo.reportedUser);
     writer.name("reportedStory");
-    this.storyAdapter.toJson(writer, pojo.getReportedStory());
+    this.storyAdapter.toJson(writer, pojo.reportedStory);
     writer.name("reportReason");
-    this.reportReasonAdapter.toJson(writer, pojo.getReportReason());
+    this.reportReasonAdapter.toJson(writer, pojo.reportReason);
     writer.name("otherText");
-    this.stringAdapter.toJson(writer, pojo.getOtherText());
+    this.stringAdapter.toJson(writer, pojo.otherText);
     writer.endObject();
   }
 

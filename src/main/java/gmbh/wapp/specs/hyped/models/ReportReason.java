@@ -1,6 +1,6 @@
 package gmbh.wapp.specs.hyped.models;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 public enum ReportReason {
   /**

@@ -1,6 +1,8 @@
 package gmbh.wapp.specs.hyped.models;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -8,11 +10,11 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ReportSummary. Output always writes all 13 properties. On input, properties
@@ -41,7 +43,7 @@ public final class ReportSummaryJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       ReportSummary summary = (ReportSummary) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null summary is rejected here instead of being written as JSON null.
@@ -183,7 +185,7 @@ public final class ReportSummaryJsonAdapter extends JsonAdapter {
             constructor = ReportSummary.class
                   .getDeclaredConstructor(String.class, Integer.class, Long.class, String.class, Long.class,
                   Long.class, String.class, String.class, Integer.class, Integer.class, Integer.class, Long.class,
-                  Boolean.class, int.class, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  Boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = constructor;
             Intrinsics.checkNotNullExpressionValue(constructor, "ReportSummary::class.jav\u2026tructorRef =\n        it }");
          }

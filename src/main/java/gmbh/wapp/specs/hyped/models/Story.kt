@@ -12,11 +12,18 @@ import com.squareup.moshi.JsonClass
  * Service-Modell für `Story`.
  */
 data class Story(
+    @JvmField
     @Json(name = "id") val id: Long? = null,
+    @JvmField
     @Json(name = "text") val text: String? = null,
+    @JvmField
     @Json(name = "author") val author: User? = null,
+    @JvmField
     @Json(name = "createdAt") val createdAt: Long? = null,
+    @JvmField
     @Json(name = "sharingUrl") val sharingUrl: String? = null,
+    @JvmField
     @Json(name = "isFavouredByMe") val isFavouredByMe: Boolean? = null,
+    @JvmField
     @Json(name = "isAd") val isAd: Boolean? = null
 )

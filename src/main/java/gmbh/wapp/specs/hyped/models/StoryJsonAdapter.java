@@ -1,6 +1,8 @@
 package gmbh.wapp.specs.hyped.models;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -8,11 +10,11 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Story. The nested author is delegated to the User adapter, so its format is
@@ -38,7 +40,7 @@ public final class StoryJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       Story story = (Story) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null story is rejected instead of being written as JSON null.
@@ -132,7 +134,7 @@ public final class StoryJsonAdapter extends JsonAdapter {
             // mask, then the marker, which receives null.
             constructor = Story.class
                   .getDeclaredConstructor(Long.class, String.class, User.class, Long.class, String.class,
-                  Boolean.class, Boolean.class, int.class, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  Boolean.class, Boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = constructor;
             Intrinsics.checkNotNullExpressionValue(constructor, "Story::class.java.getDec\u2026his.constructorRef = it }");
          }

@@ -11,7 +11,10 @@ import com.squareup.moshi.JsonClass
  * Service-Modell für `TokenResponse`.
  */
 data class TokenResponse(
+    @JvmField
     @Json(name = "token") val token: String? = null,
+    @JvmField
     @Json(name = "refreshToken") val refreshToken: String? = null,
+    @JvmField
     @Json(name = "identifier") val identifier: String? = null
 )

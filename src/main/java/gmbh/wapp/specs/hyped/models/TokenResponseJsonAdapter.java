@@ -1,6 +1,8 @@
 package gmbh.wapp.specs.hyped.models;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -8,11 +10,11 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for TokenResponse. All three properties are Strings handled by one shared adapter.
@@ -31,7 +33,7 @@ public final class TokenResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       TokenResponse response = (TokenResponse) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null response is rejected instead of being written as JSON null.
@@ -95,7 +97,7 @@ public final class TokenResponseJsonAdapter extends JsonAdapter {
             // Three Strings, then the int mask and the marker. This must match the
             // default-arguments constructor exactly.
             constructor = TokenResponse.class
-                  .getDeclaredConstructor(String.class, String.class, String.class, int.class, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  .getDeclaredConstructor(String.class, String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = constructor;
             Intrinsics.checkNotNullExpressionValue(constructor, "TokenResponse::class.jav\u2026his.constructorRef = it }");
          }

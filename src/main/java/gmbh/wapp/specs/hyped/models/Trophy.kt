@@ -12,12 +12,20 @@ import com.squareup.moshi.JsonClass
  * Service-Modell für `Trophy`.
  */
 data class Trophy(
+    @JvmField
     @Json(name = "name") val name: String? = null,
+    @JvmField
     @Json(name = "description") val description: String? = null,
+    @JvmField
     @Json(name = "type") val type: String? = null,
+    @JvmField
     @Json(name = "progress") val progress: Int? = null,
+    @JvmField
     @Json(name = "goal") val goal: Int? = null,
+    @JvmField
     @Json(name = "goalUnit") val goalUnit: String? = null,
+    @JvmField
     @Json(name = "iconSrc") val iconSrc: String? = null,
+    @JvmField
     @Json(name = "achieved") val achieved: Boolean? = null
 )

@@ -1,6 +1,8 @@
 package gmbh.wapp.specs.hyped.models;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -8,11 +10,11 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Trophy. Strings, Integers and the Boolean each share one adapter instance.
@@ -35,7 +37,7 @@ public final class TrophyJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       Trophy trophy = (Trophy) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null trophy is rejected instead of being written as JSON null.
@@ -137,7 +139,7 @@ public final class TrophyJsonAdapter extends JsonAdapter {
             // mismatch throws NoSuchMethodException.
             constructor = Trophy.class
                   .getDeclaredConstructor(String.class, String.class, String.class, Integer.class, Integer.class,
-                  String.class, String.class, Boolean.class, int.class, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  String.class, String.class, Boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = constructor;
             Intrinsics.checkNotNullExpressionValue(constructor, "Trophy::class.java.getDe\u2026tructorRef =\n        it }");
          }

@@ -11,6 +11,8 @@ import com.squareup.moshi.JsonClass
  * Service-Modell für `TrophyResponse`.
  */
 data class TrophyResponse(
+    @JvmField
     @Json(name = "highlightedTrophy") val highlightedTrophy: Trophy? = null,
+    @JvmField
     @Json(name = "allTrophies") val allTrophies: List<Trophy>? = null
 )

@@ -1,6 +1,8 @@
 package gmbh.wapp.specs.hyped.models;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,12 +11,12 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for TrophyResponse. It delegates to the Trophy adapter for the single highlighted
@@ -36,7 +38,7 @@ public final class TrophyResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       TrophyResponse response = (TrophyResponse) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null response is rejected instead of being written as JSON null.
@@ -90,7 +92,7 @@ public final class TrophyResponseJsonAdapter extends JsonAdapter {
          if (constructor == null) {
             // Two properties, then the int mask and the marker, which receives null. This must
             // match the default-arguments constructor exactly.
-            constructor = TrophyResponse.class.getDeclaredConstructor(Trophy.class, List.class, int.class, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+            constructor = TrophyResponse.class.getDeclaredConstructor(Trophy.class, List.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = constructor;
             Intrinsics.checkNotNullExpressionValue(constructor, "TrophyResponse::class.ja\u2026tructorRef =\n        it }");
          }

@@ -4,11 +4,10 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Arrays;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
 
 @JsonClass(
    generateAdapter = true
@@ -32,7 +31,7 @@ public final class UpdateProfileImageBody {
    @Override
    public String toString() {
       // Prints every byte, so the text grows with the image size.
-      return StringBuilders.builderOf("UpdateProfileImageBody(image=").append(Arrays.toString(this.image)).append(")").toString();
+      return new StringBuilder("UpdateProfileImageBody(image=").append(Arrays.toString(this.image)).append(")").toString();
    }
 
    @Override

@@ -1,16 +1,18 @@
 package gmbh.wapp.specs.hyped.models;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for UpdateProfileImageBody. The image is required, so unlike the other adapters it
@@ -27,7 +29,7 @@ public final class UpdateProfileImageBodyJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       UpdateProfileImageBody body = (UpdateProfileImageBody) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (body == null) {
@@ -42,7 +44,7 @@ public final class UpdateProfileImageBodyJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       byte[] image = null;
@@ -58,7 +60,7 @@ public final class UpdateProfileImageBodyJsonAdapter extends JsonAdapter {
                // An explicit JSON null for image fails right away with a message naming the
                // property.
                if (image == null) {
-                  throw AdapterUtil.unexpectedNull("image", "image", reader);
+                  throw Util.unexpectedNull("image", "image", reader);
                }
                continue;
             default:
@@ -69,7 +71,7 @@ public final class UpdateProfileImageBodyJsonAdapter extends JsonAdapter {
       // An absent image fails here with missingProperty. If image appears twice, the last value is
       // used.
       if (image == null) {
-         throw AdapterUtil.missingProperty("image", "image", reader);
+         throw Util.missingProperty("image", "image", reader);
       }
       return new UpdateProfileImageBody(image);
    }

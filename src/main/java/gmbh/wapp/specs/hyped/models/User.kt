@@ -11,21 +11,38 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class User(
 
+    @JvmField
     @Json(name = "id") val id: Long? = null,
+    @JvmField
     @Json(name = "account") val account: Account? = null,
+    @JvmField
     @Json(name = "profileImgReference") val profileImgReference: String? = null,
+    @JvmField
     @Json(name = "displayname") val displayname: String? = null,
+    @JvmField
     @Json(name = "verified") val verified: Boolean? = null,
+    @JvmField
     @Json(name = "xp") val xp: Int? = null,
+    @JvmField
     @Json(name = "nextLevelXP") val nextLevelXP: Int? = null,
+    @JvmField
     @Json(name = "currentLevelXPStart") val currentLevelXPStart: Int? = null,
+    @JvmField
     @Json(name = "currentLevel") val currentLevel: Int? = null,
+    @JvmField
     @Json(name = "followerCount") val followerCount: Int? = null,
+    @JvmField
     @Json(name = "followedCount") val followedCount: Int? = null,
+    @JvmField
     @Json(name = "storyCount") val storyCount: Int? = null,
+    @JvmField
     @Json(name = "isPremium") val isPremium: Boolean? = null,
+    @JvmField
     @Json(name = "isFollowedByMe") val isFollowedByMe: Boolean? = null,
+    @JvmField
     @Json(name = "blockingReason") val blockingReason: String? = null,
+    @JvmField
     @Json(name = "blockedAt") val blockedAt: Long? = null,
+    @JvmField
     @Json(name = "createdAt") val createdAt: Long? = null
 )

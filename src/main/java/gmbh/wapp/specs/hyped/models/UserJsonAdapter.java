@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j8.p_2;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import t7.m_2;
+import com.squareup.moshi.JsonWriter;
 
-import u8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes User as a JSON object with the seventeen keys in options. Reading builds the
@@ -41,12 +43,12 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
     public volatile Constructor<User> constructorRef;
 
     public UserJsonAdapter(Moshi moshi) {
-        j.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each key's position here is both its case number in fromJson and the bit it clears in
         // mask, so reordering this list means renumbering both. toJson writes these same names.
         this.options = JsonReader.Options.of("id", "account", "profileImgReference", "displayname", "verified", "xp", "nextLevelXP", "currentLevelXPStart", "currentLevel", "followerCount", "followedCount", "storyCount", "isPremium", "isFollowedByMe", "blockingReason", "blockedAt", "createdAt");
 
-        p_2 annotations = p_2.j_2;
+        EmptySet annotations = EmptySet.INSTANCE;
 
         // One adapter per value type serves every field of that type. The name argument is only
         // the first field that uses it.
@@ -70,9 +72,9 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
     @Override
     public User fromJson(JsonReader jsonReader) {
         try {
-            j.e(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
 
-            jsonReader.b();
+            jsonReader.beginObject();
 
             // All 32 bits start set, and reading option i clears bit i. A bit still set in the low
             // 17 marks a field the JSON never supplied. Example: an object holding only id and xp
@@ -97,11 +99,11 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
             Long blockedAt = null;
             Long createdAt = null;
 
-            while (jsonReader.A()) {
-                switch (jsonReader.Y(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.b0();
-                        jsonReader.c0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
                         // A repeated key overwrites the earlier value, and its bit is already
@@ -178,25 +180,25 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
                 }
             }
 
-            jsonReader.p();
+            jsonReader.endObject();
 
             // The field is read once so the null check and the later use see the same constructor.
             Constructor<User> localConstructor = this.constructorRef;
 
             if (localConstructor == null) {
                 // These types must match the newInstance arguments one for one: the seventeen
-                // fields in options order, then the int mask, then c_2.c.
-                localConstructor = User.class.getDeclaredConstructor(Long.class, Account.class, String.class, String.class, Boolean.class, Integer.class, Integer.class, Integer.class, Integer.class, Integer.class, Integer.class, Integer.class, Boolean.class, Boolean.class, String.class, Long.class, Long.class, Integer.TYPE, c_2.c);
+                // fields in options order, then the int mask, then Util.DEFAULT_CONSTRUCTOR_MARKER.
+                localConstructor = User.class.getDeclaredConstructor(Long.class, Account.class, String.class, String.class, Boolean.class, Integer.class, Integer.class, Integer.class, Integer.class, Integer.class, Integer.class, Integer.class, Boolean.class, Boolean.class, String.class, Long.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
 
                 this.constructorRef = localConstructor;
 
-                j.d(localConstructor, "User::class.java.getDecl\u2026tructorRef =\n        it }");
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "User::class.java.getDecl\u2026tructorRef =\n        it }");
             }
 
             // The final argument is always null.
             Object instance = localConstructor.newInstance(id, account, profileImgReference, displayname, verified, xp, nextLevelXP, currentLevelXPStart, currentLevel, followerCount, followedCount, storyCount, isPremium, isFollowedByMe, blockingReason, blockedAt, createdAt, mask, null);
 
-            j.d(instance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
 
             return (User) instance;
         } catch (Throwable thrown) {
@@ -205,67 +207,67 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
     }
 
     @Override
-    public void toJson(m_2 writer, User user) {
-        j.e(writer, "writer");
+    public void toJson(JsonWriter writer, User user) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null user throws NullPointerException with this message before anything is written.
         Objects.requireNonNull(user, "value was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.b();
+        writer.beginObject();
 
         // Keys go out in the same order and spelling as options, so reading this output back
         // through fromJson clears all 17 low bits of mask.
-        writer.D("id");
+        writer.name("id");
         this.longAdapter.toJson(writer, user.id);
 
-        writer.D("account");
+        writer.name("account");
         this.accountAdapter.toJson(writer, user.account);
 
-        writer.D("profileImgReference");
+        writer.name("profileImgReference");
         this.stringAdapter.toJson(writer, user.profileImgReference);
 
-        writer.D("displayname");
+        writer.name("displayname");
         this.stringAdapter.toJson(writer, user.displayname);
 
-        writer.D("verified");
+        writer.name("verified");
         this.booleanAdapter.toJson(writer, user.verified);
 
-        writer.D("xp");
+        writer.name("xp");
         this.integerAdapter.toJson(writer, user.xp);
 
-        writer.D("nextLevelXP");
+        writer.name("nextLevelXP");
         this.integerAdapter.toJson(writer, user.nextLevelXP);
 
-        writer.D("currentLevelXPStart");
+        writer.name("currentLevelXPStart");
         this.integerAdapter.toJson(writer, user.currentLevelXPStart);
 
-        writer.D("currentLevel");
+        writer.name("currentLevel");
         this.integerAdapter.toJson(writer, user.currentLevel);
 
-        writer.D("followerCount");
+        writer.name("followerCount");
         this.integerAdapter.toJson(writer, user.followerCount);
 
-        writer.D("followedCount");
+        writer.name("followedCount");
         this.integerAdapter.toJson(writer, user.followedCount);
 
-        writer.D("storyCount");
+        writer.name("storyCount");
         this.integerAdapter.toJson(writer, user.storyCount);
 
-        writer.D("isPremium");
+        writer.name("isPremium");
         this.booleanAdapter.toJson(writer, user.isPremium);
 
-        writer.D("isFollowedByMe");
+        writer.name("isFollowedByMe");
         this.booleanAdapter.toJson(writer, user.isFollowedByMe);
 
-        writer.D("blockingReason");
+        writer.name("blockingReason");
         this.stringAdapter.toJson(writer, user.blockingReason);
 
-        writer.D("blockedAt");
+        writer.name("blockedAt");
         this.longAdapter.toJson(writer, user.blockedAt);
 
-        writer.D("createdAt");
+        writer.name("createdAt");
         this.longAdapter.toJson(writer, user.createdAt);
 
-        writer.z();
+        writer.endObject();
     }
 
     // Rethrows any throwable, including checked reflection exceptions, without declaring it

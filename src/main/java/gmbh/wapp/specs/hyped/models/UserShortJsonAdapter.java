@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j8.p_2;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import t7.m_2;
+import com.squareup.moshi.JsonWriter;
 
-import u8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes UserShort as a JSON object with six keys. The keys premium and followedByMe are
@@ -29,13 +31,13 @@ public final class UserShortJsonAdapter extends JsonAdapter<UserShort> {
     public volatile Constructor<UserShort> constructorRef;
 
     public UserShortJsonAdapter(Moshi moshi) {
-        j.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // A key's position here is its case number and its mask bit in fromJson, so the list, the
         // cases and the bits must stay in step.
         this.options = JsonReader.Options.of("id", "displayname", "profileImgReference", "verified", "premium", "followedByMe");
 
-        p_2 annotations = p_2.j_2;
+        EmptySet annotations = EmptySet.INSTANCE;
 
         this.longAdapter = moshi.adapter(Long.class, annotations, "id");
         this.stringAdapter = moshi.adapter(String.class, annotations, "displayname");
@@ -45,9 +47,9 @@ public final class UserShortJsonAdapter extends JsonAdapter<UserShort> {
     @Override
     public UserShort fromJson(JsonReader jsonReader) {
         try {
-            j.e(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
 
-            jsonReader.b();
+            jsonReader.beginObject();
 
             // Reading option i clears bit i; bits left set mark absent keys. Example: {"premium":
             // true} alone gives mask = ~16 = 0xffffffef, i.e. -17. An empty object leaves -1.
@@ -60,11 +62,11 @@ public final class UserShortJsonAdapter extends JsonAdapter<UserShort> {
             Boolean premium = null;
             Boolean followedByMe = null;
 
-            while (jsonReader.A()) {
-                switch (jsonReader.Y(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.b0();
-                        jsonReader.c0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
                         // A key present with a null value still clears its bit, and a repeated key
@@ -95,7 +97,7 @@ public final class UserShortJsonAdapter extends JsonAdapter<UserShort> {
                 }
             }
 
-            jsonReader.p();
+            jsonReader.endObject();
 
             // Reading the volatile field once keeps the check and the use consistent. A race
             // between threads only repeats the lookup.
@@ -103,17 +105,17 @@ public final class UserShortJsonAdapter extends JsonAdapter<UserShort> {
 
             if (rCtor == null) {
                 // These types must line up with the newInstance arguments: six fields in options
-                // order, the int mask, then c_2.c, for which null is passed.
-                rCtor = UserShort.class.getDeclaredConstructor(Long.class, String.class, String.class, Boolean.class, Boolean.class, Boolean.class, Integer.TYPE, c_2.c);
+                // order, the int mask, then Util.DEFAULT_CONSTRUCTOR_MARKER, for which null is passed.
+                rCtor = UserShort.class.getDeclaredConstructor(Long.class, String.class, String.class, Boolean.class, Boolean.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
 
                 this.constructorRef = rCtor;
 
-                j.d(rCtor, "UserShort::class.java.ge\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(rCtor, "UserShort::class.java.ge\u2026his.constructorRef = it }");
             }
 
             Object newInstance = rCtor.newInstance(id, displayname, profileImgReference, verified, premium, followedByMe, mask, null);
 
-            j.d(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
 
             return (UserShort) newInstance;
         } catch (Throwable thrown) {
@@ -124,31 +126,31 @@ public final class UserShortJsonAdapter extends JsonAdapter<UserShort> {
     }
 
     @Override
-    public void toJson(m_2 writer, UserShort userShort) {
-        j.e(writer, "writer");
+    public void toJson(JsonWriter writer, UserShort userShort) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(userShort, "value was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.b();
+        writer.beginObject();
 
-        writer.D("id");
+        writer.name("id");
         this.longAdapter.toJson(writer, userShort.id);
 
-        writer.D("displayname");
+        writer.name("displayname");
         this.stringAdapter.toJson(writer, userShort.displayname);
 
-        writer.D("profileImgReference");
+        writer.name("profileImgReference");
         this.stringAdapter.toJson(writer, userShort.profileImgReference);
 
-        writer.D("verified");
+        writer.name("verified");
         this.booleanAdapter.toJson(writer, userShort.verified);
 
-        writer.D("premium");
+        writer.name("premium");
         this.booleanAdapter.toJson(writer, userShort.premium);
 
-        writer.D("followedByMe");
+        writer.name("followedByMe");
         this.booleanAdapter.toJson(writer, userShort.followedByMe);
 
-        writer.z();
+        writer.endObject();
     }
 
     @Override

@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j8.p_2;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import t7.m_2;
+import com.squareup.moshi.JsonWriter;
 
-import u8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes UserSummary as a JSON object keyed id, displayname, email, state, registeredAt
@@ -30,13 +32,13 @@ public final class UserSummaryJsonAdapter extends JsonAdapter<UserSummary> {
     public volatile Constructor<UserSummary> constructorRef;
 
     public UserSummaryJsonAdapter(Moshi moshi) {
-        j.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // Each key's position equals its case number and its mask bit below, and toJson writes the
         // same names in the same order.
         this.options = JsonReader.Options.of("id", "displayname", "email", "state", "registeredAt", "lastStoryAt");
 
-        p_2 annotations = p_2.j_2;
+        EmptySet annotations = EmptySet.INSTANCE;
 
         this.longAdapter = moshi.adapter(Long.class, annotations, "id");
         // This one adapter serves displayname, email and state alike.
@@ -46,9 +48,9 @@ public final class UserSummaryJsonAdapter extends JsonAdapter<UserSummary> {
     @Override
     public UserSummary fromJson(JsonReader jsonReader) {
         try {
-            j.e(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
 
-            jsonReader.b();
+            jsonReader.beginObject();
 
             // A cleared bit i means option i appeared, even with a null value; an empty object
             // leaves mask at -1. Example: {"id": 1, "email": "x"} gives ~(1 | 4) = 0xfffffffa,
@@ -62,11 +64,11 @@ public final class UserSummaryJsonAdapter extends JsonAdapter<UserSummary> {
             Long registeredAt = null;
             Long lastStoryAt = null;
 
-            while (jsonReader.A()) {
-                switch (jsonReader.Y(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.b0();
-                        jsonReader.c0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
                         id = this.longAdapter.fromJson(jsonReader);
@@ -95,25 +97,25 @@ public final class UserSummaryJsonAdapter extends JsonAdapter<UserSummary> {
                 }
             }
 
-            jsonReader.p();
+            jsonReader.endObject();
 
             // The field is read once so check and use agree. A concurrent first call may repeat
             // the lookup but stores the same constructor.
             Constructor<UserSummary> rCtor = this.constructorRef;
 
             if (rCtor == null) {
-                // Six field types in options order, then the int mask and c_2.c, matching the
+                // Six field types in options order, then the int mask and Util.DEFAULT_CONSTRUCTOR_MARKER, matching the
                 // newInstance arguments.
-                rCtor = UserSummary.class.getDeclaredConstructor(Long.class, String.class, String.class, String.class, Long.class, Long.class, Integer.TYPE, c_2.c);
+                rCtor = UserSummary.class.getDeclaredConstructor(Long.class, String.class, String.class, String.class, Long.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
 
                 this.constructorRef = rCtor;
 
-                j.d(rCtor, "UserSummary::class.java.\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(rCtor, "UserSummary::class.java.\u2026his.constructorRef = it }");
             }
 
             Object newInstance = rCtor.newInstance(id, displayname, email, state, registeredAt, lastStoryAt, mask, null);
 
-            j.d(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
 
             return (UserSummary) newInstance;
         } catch (Throwable thrown) {
@@ -124,31 +126,31 @@ public final class UserSummaryJsonAdapter extends JsonAdapter<UserSummary> {
     }
 
     @Override
-    public void toJson(m_2 writer, UserSummary userSummary) {
-        j.e(writer, "writer");
+    public void toJson(JsonWriter writer, UserSummary userSummary) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(userSummary, "value was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.b();
+        writer.beginObject();
 
-        writer.D("id");
+        writer.name("id");
         this.longAdapter.toJson(writer, userSummary.id);
 
-        writer.D("displayname");
+        writer.name("displayname");
         this.stringAdapter.toJson(writer, userSummary.displayname);
 
-        writer.D("email");
+        writer.name("email");
         this.stringAdapter.toJson(writer, userSummary.email);
 
-        writer.D("state");
+        writer.name("state");
         this.stringAdapter.toJson(writer, userSummary.state);
 
-        writer.D("registeredAt");
+        writer.name("registeredAt");
         this.longAdapter.toJson(writer, userSummary.registeredAt);
 
-        writer.D("lastStoryAt");
+        writer.name("lastStoryAt");
         this.longAdapter.toJson(writer, userSummary.lastStoryAt);
 
-        writer.z();
+        writer.endObject();
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class VotingReward(
 
+    @JvmField
     @Json(name = "addedCoins") val addedCoins: Int? = null,
+    @JvmField
     @Json(name = "addedXPs") val addedXPs: Int? = null
 )

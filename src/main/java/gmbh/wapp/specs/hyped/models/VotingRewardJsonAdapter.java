@@ -1,19 +1,21 @@
 package gmbh.wapp.specs.hyped.models;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j8.p_2;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import t7.m_2;
+import com.squareup.moshi.JsonWriter;
 
-import u8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes VotingReward as a JSON object with addedCoins and addedXPs.
@@ -24,20 +26,20 @@ public final class VotingRewardJsonAdapter extends JsonAdapter<VotingReward> {
     public volatile Constructor<VotingReward> constructorRef;
 
     public VotingRewardJsonAdapter(Moshi moshi) {
-        j.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         this.options = JsonReader.Options.of("addedCoins", "addedXPs");
 
         // One integer adapter serves both keys.
-        this.integerAdapter = moshi.adapter(Integer.class, p_2.j_2, "addedCoins");
+        this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "addedCoins");
     }
 
     @Override
     public VotingReward fromJson(JsonReader jsonReader) {
         try {
-            j.e(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
 
-            jsonReader.b();
+            jsonReader.beginObject();
 
             // Bit 0 clears on addedCoins and bit 1 on addedXPs. Example: {"addedXPs": 5} leaves
             // mask = 0xfffffffd, i.e. -3, so bit 0 flags addedCoins as absent. An empty object
@@ -47,11 +49,11 @@ public final class VotingRewardJsonAdapter extends JsonAdapter<VotingReward> {
             Integer addedCoins = null;
             Integer addedXPs = null;
 
-            while (jsonReader.A()) {
-                switch (jsonReader.Y(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.b0();
-                        jsonReader.c0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
                         addedCoins = this.integerAdapter.fromJson(jsonReader);
@@ -64,23 +66,23 @@ public final class VotingRewardJsonAdapter extends JsonAdapter<VotingReward> {
                 }
             }
 
-            jsonReader.p();
+            jsonReader.endObject();
 
             Constructor<VotingReward> rCtor = this.constructorRef;
 
             if (rCtor == null) {
-                // Two Integer fields, the int mask, then c_2.c, in the order newInstance passes
+                // Two Integer fields, the int mask, then Util.DEFAULT_CONSTRUCTOR_MARKER, in the order newInstance passes
                 // them.
-                rCtor = VotingReward.class.getDeclaredConstructor(Integer.class, Integer.class, Integer.TYPE, c_2.c);
+                rCtor = VotingReward.class.getDeclaredConstructor(Integer.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
 
                 this.constructorRef = rCtor;
 
-                j.d(rCtor, "VotingReward::class.java\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(rCtor, "VotingReward::class.java\u2026his.constructorRef = it }");
             }
 
             Object newInstance = rCtor.newInstance(addedCoins, addedXPs, mask, null);
 
-            j.d(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
 
             return (VotingReward) newInstance;
         } catch (Throwable thrown) {
@@ -91,19 +93,19 @@ public final class VotingRewardJsonAdapter extends JsonAdapter<VotingReward> {
     }
 
     @Override
-    public void toJson(m_2 writer, VotingReward votingReward) {
-        j.e(writer, "writer");
+    public void toJson(JsonWriter writer, VotingReward votingReward) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(votingReward, "value was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.b();
+        writer.beginObject();
 
-        writer.D("addedCoins");
+        writer.name("addedCoins");
         this.integerAdapter.toJson(writer, votingReward.addedCoins);
 
-        writer.D("addedXPs");
+        writer.name("addedXPs");
         this.integerAdapter.toJson(writer, votingReward.addedXPs);
 
-        writer.z();
+        writer.endObject();
     }
 
     @Override
