@@ -6,13 +6,14 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.m_2;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.transition.VisibilityAnimatorProvider;
 
 /**
  * Fades a view's alpha only inside a window of the overall progress. Before the window the alpha
  * holds its start value, and after it the alpha holds the end value.
  */
-public final class FadeAnimations implements AnimationFactory {
+public final class FadeAnimations implements VisibilityAnimatorProvider {
     public static Animator createFadeAnimator(final View view, final float from, final float to, final float thresholdStart, final float thresholdEnd, final float finalAlpha) {
         // Progress runs from 0 to 1, and the thresholds are fractions of it, so the fade can take
         // up only part of the duration.
@@ -35,7 +36,7 @@ public final class FadeAnimations implements AnimationFactory {
                         // Rescales progress into the window. For example, start 0.35, end 1.0 and
                         // progress 0.675 give 0.5.
                         float fraction = (floatValue - startFraction) / (endFraction - startFraction);
-                        alpha = m_2.a(toAlpha, alpha, fraction, alpha);
+                        alpha = AnimationUtils.lerp(alpha, toAlpha, fraction);
                     }
                 }
                 target.setAlpha(alpha);
@@ -51,7 +52,7 @@ public final class FadeAnimations implements AnimationFactory {
     }
 
     @Override // app.animation.AnimationFactory
-    public Animator createIn(ViewGroup sceneRoot, View view) {
+    public Animator createAppear(ViewGroup sceneRoot, View view) {
         float alpha = view.getAlpha();
         float targetAlpha = alpha;
         // A fully transparent view would fade in to 0 and stay invisible, so 1 is used instead.
@@ -63,7 +64,7 @@ public final class FadeAnimations implements AnimationFactory {
     }
 
     @Override // app.animation.AnimationFactory
-    public Animator createOut(ViewGroup sceneRoot, View view) {
+    public Animator createDisappear(ViewGroup sceneRoot, View view) {
         float alpha = view.getAlpha();
         float targetAlpha = alpha;
         if (alpha == 0.0f) {

@@ -15,23 +15,23 @@ import com.teldarex.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.animators.AnimatorSets;
-import app.graphics.PathData;
-import app.motion.Easings;
-import app.text.Concat;
-import app.text.StringBuilders;
-import app.theme.ThemeAttributes;
-import app.transition.TransitionState;
-import app.transition.VisibilityTransition;
+import androidx.core.graphics.PathParser;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.transition.VisibilityAnimatorProvider;
 
 /**
  * Combines a primary factory, an optional secondary one and any additional ones into one set that
  * plays together.
  */
-public abstract class MaterialTransition<P extends AnimationFactory> extends VisibilityTransition {
-    public final List<AnimationFactory> additionalTransitions = new ArrayList();
+public abstract class MaterialTransition<P extends VisibilityAnimatorProvider> extends Visibility {
+    public final List<VisibilityAnimatorProvider> additionalTransitions = new ArrayList();
     public final P primaryTransition;
-    public AnimationFactory secondaryTransition;
+    public VisibilityAnimatorProvider secondaryTransition;
 
     /**
      * Null factories and null animators are skipped, so the set may be empty.
@@ -41,14 +41,14 @@ public abstract class MaterialTransition<P extends AnimationFactory> extends Vis
         ArrayList arrayList = new ArrayList();
         addAnimator(arrayList, this.primaryTransition, sceneRoot, view, appearing);
         addAnimator(arrayList, this.secondaryTransition, sceneRoot, view, appearing);
-        for (AnimationFactory animationFactory : this.additionalTransitions) {
+        for (VisibilityAnimatorProvider animationFactory : this.additionalTransitions) {
             addAnimator(arrayList, animationFactory, sceneRoot, view, appearing);
         }
         Context context = sceneRoot.getContext();
         int marker = MotionUtils.INIT_MARKER;
         // the theme's duration is only used when none was set explicitly
-        if (duration == -1L) {
-            TypedValue durationValue = ThemeAttributes.resolve(context, R.attr.motionDurationLong1);
+        if (getDuration() == -1L) {
+            TypedValue durationValue = MaterialAttributes.resolve(context, R.attr.motionDurationLong1);
             int data;
             // Only a resolved value of type 16 is used; otherwise the duration is left as it is.
             if (durationValue != null && durationValue.type == 16) {
@@ -61,9 +61,9 @@ public abstract class MaterialTransition<P extends AnimationFactory> extends Vis
             }
         }
         // Used as the easing when the theme doesn't define the attribute.
-        TimeInterpolator timeInterpolator = Easings.STANDARD;
+        TimeInterpolator timeInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
         // the theme's easing is only used when no interpolator was set explicitly
-        if (interpolator == null) {
+        if (getInterpolator() == null) {
             TypedValue easingValue = new TypedValue();
             if (context.getTheme().resolveAttribute(R.attr.motionEasingStandard, easingValue, true)) {
                 // A resolved value that isn't a string fails rather than falling back to the
@@ -77,7 +77,7 @@ public abstract class MaterialTransition<P extends AnimationFactory> extends Vis
                     // For example, "cubic-bezier(0.4,0,0.2,1)" gives four points.
                     String[] controlPoints = easing.substring(13, easing.length() - 1).split(",");
                     if (controlPoints.length != 4) {
-                        throw new IllegalArgumentException(StringBuilders.start("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ")
+                        throw new IllegalArgumentException(new StringBuilder("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ")
                                 .append(controlPoints.length).toString());
                     }
                     float x1 = MotionUtils.parseControlPoint(controlPoints, 0);
@@ -87,33 +87,33 @@ public abstract class MaterialTransition<P extends AnimationFactory> extends Vis
                     timeInterpolator = new PathInterpolator(x1, y1, x2, y2);
                 } else {
                     if (!MotionUtils.isEasingType(easing, "path")) {
-                        throw new IllegalArgumentException(Concat.join("Invalid motion easing type: ", easing));
+                        throw new IllegalArgumentException("Invalid motion easing type: " + easing);
                     }
                     // Drops the 5-character "path(" prefix and the closing parenthesis before
                     // parsing the path data.
-                    Path path = PathData.toPath(easing.substring(5, easing.length() - 1));
+                    Path path = PathParser.createPathFromPathData(easing.substring(5, easing.length() - 1));
                     timeInterpolator = new PathInterpolator(path);
                 }
             }
             setInterpolator(timeInterpolator);
         }
         // All animators start at the same time; none is sequenced after another.
-        AnimatorSets.playTogether(animatorSet, arrayList);
+        AnimatorSetCompat.playTogether(animatorSet, arrayList);
         return animatorSet;
     }
 
     /**
      * Picks the in or out animator by direction. A factory may return null to add nothing.
      */
-    public static void addAnimator(List<Animator> animators, AnimationFactory animationFactory, ViewGroup sceneRoot, View view, boolean appearing) {
+    public static void addAnimator(List<Animator> animators, VisibilityAnimatorProvider animationFactory, ViewGroup sceneRoot, View view, boolean appearing) {
         Animator animatorOut;
         if (animationFactory == null) {
             return;
         }
         if (appearing) {
-            animatorOut = animationFactory.createIn(sceneRoot, view);
+            animatorOut = animationFactory.createAppear(sceneRoot, view);
         } else {
-            animatorOut = animationFactory.createOut(sceneRoot, view);
+            animatorOut = animationFactory.createDisappear(sceneRoot, view);
         }
         if (animatorOut != null) {
             animators.add(animatorOut);
@@ -121,16 +121,16 @@ public abstract class MaterialTransition<P extends AnimationFactory> extends Vis
     }
 
     @Override // app.transition.VisibilityTransition
-    public Animator createEnterAnimator(ViewGroup viewGroup, View view, TransitionState startValues, TransitionState endValues) {
+    public Animator onAppear(ViewGroup viewGroup, View view, TransitionValues startValues, TransitionValues endValues) {
         return createAnimator(viewGroup, view, true);
     }
 
     @Override // app.transition.VisibilityTransition
-    public Animator createExitAnimator(ViewGroup viewGroup, View view, TransitionState startValues, TransitionState endValues) {
+    public Animator onDisappear(ViewGroup viewGroup, View view, TransitionValues startValues, TransitionValues endValues) {
         return createAnimator(viewGroup, view, false);
     }
 
-    public MaterialTransition(P p, AnimationFactory animationFactory) {
+    public MaterialTransition(P p, VisibilityAnimatorProvider animationFactory) {
         this.primaryTransition = p;
         this.secondaryTransition = animationFactory;
     }

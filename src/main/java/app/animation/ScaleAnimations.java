@@ -7,10 +7,12 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.transition.VisibilityAnimatorProvider;
+
 /**
  * Scales a view relative to its current scale and restores that scale when done.
  */
-public final class ScaleAnimations implements AnimationFactory {
+public final class ScaleAnimations implements VisibilityAnimatorProvider {
     public static Animator createScaleAnimator(final View view, final float scaleFrom, final float scaleTo) {
         final float scaleX = view.getScaleX();
         final float scaleY = view.getScaleY();
@@ -28,13 +30,13 @@ public final class ScaleAnimations implements AnimationFactory {
     }
 
     @Override // app.animation.AnimationFactory
-    public Animator createIn(ViewGroup sceneRoot, View view) {
+    public Animator createAppear(ViewGroup sceneRoot, View view) {
         // Runs regardless of scaleEnabled, which only affects exits.
         return createScaleAnimator(view, this.scaleFrom, 1.0f);
     }
 
     @Override // app.animation.AnimationFactory
-    public Animator createOut(ViewGroup sceneRoot, View view) {
+    public Animator createDisappear(ViewGroup sceneRoot, View view) {
         if (!this.scaleEnabled) {
             return null;
         }

@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.animation.model.KeyPair;
-import app.animation.utils.AnimationLog;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,8 +16,8 @@ import java.util.Map;
  * Outside a View, assets stays null and the warning records why.
  */
 public class FontAssetManager {
-    public final KeyPair<String> fontFamilyKey = new KeyPair<>();
-    public final Map<KeyPair<String>, Typeface> typefacesByKey = new HashMap<>();
+    public final MutablePair<String> fontFamilyKey = new MutablePair<>();
+    public final Map<MutablePair<String>, Typeface> typefacesByKey = new HashMap<>();
     public final Map<String, Typeface> typefacesByFamily = new HashMap<>();
     public String fontExtension = ".ttf";
     public final AssetManager assets;
@@ -25,7 +25,7 @@ public class FontAssetManager {
     public FontAssetManager(Drawable.Callback callback) {
         AssetManager assets = null;
         if (!(callback instanceof View)) {
-            AnimationLog.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
         } else {
             // The View's Context lives as long as the view, so keeping its AssetManager is enough
             // for later lookups.

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.animation.ImageAsset;
-import app.animation.ImageAssetDelegate;
-import app.animation.utils.AnimationLog;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,9 +26,9 @@ public class ImageAssetManager {
 
     public ImageAssetDelegate delegate;
 
-    public final Map<String, ImageAsset> imageAssets;
+    public final Map<String, LottieImageAsset> imageAssets;
 
-    public ImageAssetManager(Drawable.Callback callback, String imageFolder, ImageAssetDelegate delegate, Map<String, ImageAsset> imageAssets) {
+    public ImageAssetManager(Drawable.Callback callback, String imageFolder, ImageAssetDelegate delegate, Map<String, LottieImageAsset> imageAssets) {
         this.imageFolder = imageFolder;
         // The folder is made to end in a slash so file names can be appended directly. For
         // example, "images" becomes "images/". Null or empty stays as given.
@@ -41,7 +41,7 @@ public class ImageAssetManager {
         // Without a View host there is no Context. The given map and delegate are dropped for an
         // empty map and a null delegate.
         if (!(callback instanceof View)) {
-            AnimationLog.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();
             this.context = null;
             return;
@@ -57,7 +57,7 @@ public class ImageAssetManager {
      */
     public final Bitmap replaceBitmap(String str, Bitmap bitmap) {
         synchronized (bitmapLock) {
-            this.imageAssets.get(str).bitmap = bitmap;
+            this.imageAssets.get(str).setBitmap(bitmap);
         }
         return bitmap;
     }

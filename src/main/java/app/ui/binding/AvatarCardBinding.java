@@ -5,6 +5,8 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,13 +14,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
 
-import y4.ViewLookup;
-
 /**
  * Card with a follow image button, an avatar, star and verified icons, a circular progress
  * indicator and a name text. It can be built directly, or from an inflated card through bind.
  */
-public final class AvatarCardBinding implements z1.BindingRoot {
+public final class AvatarCardBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView rootView;
@@ -41,6 +41,9 @@ public final class AvatarCardBinding implements z1.BindingRoot {
     @NonNull
     public final MaterialTextView name;
 
+    @NonNull
+    public final MaterialCardView card;
+
     public AvatarCardBinding(@NonNull final MaterialCardView rootView, @NonNull final ImageButton followButton, @NonNull final ShapeableImageView avatar, @NonNull final AppCompatImageView star, @NonNull final AppCompatImageView verified, @NonNull final MaterialCardView card, @NonNull final CircularProgressIndicator progress, @NonNull final MaterialTextView name) {
         this.rootView = rootView;
         this.followButton = followButton;
@@ -49,6 +52,7 @@ public final class AvatarCardBinding implements z1.BindingRoot {
         this.verified = verified;
         this.progress = progress;
         this.name = name;
+        this.card = card;
     }
 
     @Override
@@ -67,26 +71,26 @@ public final class AvatarCardBinding implements z1.BindingRoot {
         final String missingId;
 
         id = R.id.btnFollow;
-        final ImageButton button = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+        final ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.ivAvatar;
-            final ShapeableImageView avatar = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+            final ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = R.id.ivStar;
-                final AppCompatImageView star = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+                final AppCompatImageView star = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (star != null) {
                     id = R.id.ivVerified;
-                    final AppCompatImageView verified = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+                    final AppCompatImageView verified = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (verified != null) {
                         // The root is cast after four lookups. A non-card root fails with
                         // ClassCastException only if the button, avatar, star and verified views
                         // all exist; an earlier gap throws NullPointerException instead.
                         final MaterialCardView card = (MaterialCardView) rootView;
                         id = R.id.progress;
-                        final CircularProgressIndicator progress = (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+                        final CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (progress != null) {
                             id = R.id.tvName;
-                            final MaterialTextView name = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+                            final MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if (name != null) {
                                 // The single card object fills both the root argument and the card
                                 // argument.

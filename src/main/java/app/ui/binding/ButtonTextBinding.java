@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Root is typed as plain View and holds a button and a text. getRoot returns that view unchanged.
  */
-public final class ButtonTextBinding implements z1.BindingRoot {
+public final class ButtonTextBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -16,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Card with a button, a divider, an icon, a linear progress indicator and seven text views. All
  * references are final, so rebinding means building a new instance.
  */
-public final class DetailCardBinding implements z1.BindingRoot {
+public final class DetailCardBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView rootView;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -16,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Scrolling form with a button, checkbox, name field, icon, summary and footer. The three
  * separators and the footer are typed only as View.
  */
-public final class FormBinding implements z1.BindingRoot {
+public final class FormBinding implements ViewBinding {
 
     @NonNull
     public final NestedScrollView rootView;
@@ -51,6 +52,20 @@ public final class FormBinding implements z1.BindingRoot {
     @NonNull
     public final View footer;
 
+    // The names BSNewStory and its callbacks use for the views of bs_new_story.
+    @NonNull
+    public final TextInputEditText edText;
+
+    @NonNull
+    public final MaterialTextView lblTextLength;
+
+    @NonNull
+    public final NestedScrollView scroll;
+
+    /** Error snackbars are anchored above the send button. */
+    @NonNull
+    public final View snackAnchor;
+
     /**
      * Arguments follow the field order, except that input is stored in nameInput and layout in
      * nameLayout. Several arguments share a type, so two adjacent views of the same type can be
@@ -81,6 +96,10 @@ public final class FormBinding implements z1.BindingRoot {
         this.nameLayout = layout;
         this.summary = summary;
         this.footer = footer;
+        this.edText = input;
+        this.lblTextLength = summary;
+        this.scroll = rootView;
+        this.snackAnchor = button;
     }
 
     @Override

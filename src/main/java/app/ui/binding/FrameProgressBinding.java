@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Frame root with a button, a text and a circular progress indicator. It has the same child fields
  * as the card and linear variants but a different root type.
  */
-public final class FrameProgressBinding implements z1.BindingRoot {
+public final class FrameProgressBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

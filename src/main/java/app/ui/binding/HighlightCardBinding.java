@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
 
-import y4.ViewLookup;
-
 /**
  * Card with an icon, a circular progress indicator, a label and a title. It is also nested as the
  * highlight field of HomeScreenBinding and ScrollListBinding.
  */
-public final class HighlightCardBinding implements z1.BindingRoot {
+public final class HighlightCardBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView rootView;
@@ -33,6 +33,9 @@ public final class HighlightCardBinding implements z1.BindingRoot {
     @NonNull
     public final MaterialTextView title;
 
+    @NonNull
+    public final MaterialCardView card;
+
     public HighlightCardBinding(
             @NonNull final MaterialCardView rootView,
             @NonNull final AppCompatImageView icon,
@@ -46,6 +49,7 @@ public final class HighlightCardBinding implements z1.BindingRoot {
         this.progress = progress;
         this.label = label;
         this.title = title;
+        this.card = container;
     }
 
     @Override
@@ -64,20 +68,20 @@ public final class HighlightCardBinding implements z1.BindingRoot {
         final String missingId;
 
         id = R.id.ivHighlightIcon;
-        final AppCompatImageView icon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+        final AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.progressHighlightIcon;
-            final CircularProgressIndicator progress = (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+            final CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progress != null) {
                 // The root is cast only after icon and progress are found. A non-card root with
                 // both present therefore fails here with ClassCastException, while a missing icon
                 // or progress is reported first.
                 final MaterialCardView container = (MaterialCardView) rootView;
                 id = R.id.tvHighlightLabel;
-                final MaterialTextView label = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+                final MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     id = R.id.tvHighlightTitle;
-                    final MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+                    final MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // The same card object is passed as both the root and the container
                         // argument.

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Frame root wrapping one ProgressItemBinding. The item views are reached through that nested
  * binding.
  */
-public final class ItemContainerBinding implements z1.BindingRoot {
+public final class ItemContainerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

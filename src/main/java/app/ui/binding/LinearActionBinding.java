@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -14,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * FrameProgressBinding and CardButtonProgressBinding, but the three classes share no type beyond
  * the common root interface.
  */
-public final class LinearActionBinding implements z1.BindingRoot {
+public final class LinearActionBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
 
-import y4.ViewLookup;
-
 /**
  * Card item with an icon, a circular progress indicator, a name and a state text. It can be built
  * directly, or from an already inflated view through bind.
  */
-public final class ProgressItemBinding implements z1.BindingRoot {
+public final class ProgressItemBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView rootView;
@@ -33,6 +33,9 @@ public final class ProgressItemBinding implements z1.BindingRoot {
     @NonNull
     public final MaterialTextView state;
 
+    @NonNull
+    public final AppCompatImageView ivIcon;
+
     public ProgressItemBinding(
             @NonNull final MaterialCardView rootView,
             @NonNull final AppCompatImageView icon,
@@ -45,6 +48,7 @@ public final class ProgressItemBinding implements z1.BindingRoot {
         this.progress = progress;
         this.name = name;
         this.state = state;
+        this.ivIcon = icon;
     }
 
     @Override
@@ -66,16 +70,16 @@ public final class ProgressItemBinding implements z1.BindingRoot {
         final String missingId;
 
         id = R.id.ivIcon;
-        final AppCompatImageView icon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+        final AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.progress;
-            final CircularProgressIndicator progress = (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+            final CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progress != null) {
                 id = R.id.tvName;
-                final MaterialTextView name = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+                final MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (name != null) {
                     id = R.id.tvState;
-                    final MaterialTextView state = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+                    final MaterialTextView state = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (state != null) {
                         return new ProgressItemBinding((MaterialCardView) rootView, icon, progress, name, state);
                     }

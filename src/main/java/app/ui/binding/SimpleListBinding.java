@@ -5,12 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Linear root with one recycler view. It has the same shape as PlainListBinding but is a separate
  * type.
  */
-public final class SimpleListBinding implements z1.BindingRoot {
+public final class SimpleListBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

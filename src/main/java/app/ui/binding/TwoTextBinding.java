@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Root is typed as plain View, so any view type can serve as the root. Holds title and subtitle
  * text views.
  */
-public final class TwoTextBinding implements z1.BindingRoot {
+public final class TwoTextBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -12,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Frame root holding a linear progress indicator and a web view. This class holds references only
  * and configures neither view.
  */
-public final class WebViewBinding implements z1.BindingRoot {
+public final class WebViewBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

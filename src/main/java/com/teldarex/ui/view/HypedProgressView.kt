@@ -86,7 +86,7 @@ class HypedProgressView(
             field = value.coerceIn(0f, 1f)
         }
 
-    private var progressAnimator: ValueAnimator? = null
+    internal var progressAnimator: ValueAnimator? = null
     private var highlightAnimator: ValueAnimator? = null
 
     init {
