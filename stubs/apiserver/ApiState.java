@@ -30,6 +30,8 @@ import gmbh.wapp.specs.hyped.models.TrophyResponse;
 import gmbh.wapp.specs.hyped.models.User;
 import gmbh.wapp.specs.hyped.models.UserShort;
 import gmbh.wapp.specs.hyped.models.VotingReward;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -43,6 +45,10 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.function.ToLongFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 final class ApiState {
 
@@ -68,6 +74,8 @@ final class ApiState {
     static final int COINS_PER_VOTE = 1;
     static final int VOTES_PER_COUNT_BOOST = 10;
     static final int SECONDS_PER_TIME_BOOST = 3600;
+    /** How long an access token is accepted; the app then trades its refresh token for a new one. */
+    static final long ACCESS_TOKEN_SECONDS = 3600;
 
     // New users start with 100 coins, 1 story boost, 1 XP boost by count and 1 XP boost by time,
     // so that the shop and the boosts can be tried at once.
@@ -110,6 +118,7 @@ final class ApiState {
     private final String baseUrl;
     private final boolean autoValidate;
     private final SecureRandom random = new SecureRandom();
+    private final byte[] signingKey = new byte[32];
     private long nextUserId = 1, nextStoryId = 1, nextReportId = 1, nextImageId = 1;
 
     private final Map<Long, Acct> users = new TreeMap<>();
@@ -126,6 +135,7 @@ final class ApiState {
     ApiState(String baseUrl, boolean autoValidate) {
         this.baseUrl = baseUrl;
         this.autoValidate = autoValidate;
+        random.nextBytes(signingKey);
     }
 
     private static long now() {
@@ -222,7 +232,7 @@ final class ApiState {
     }
 
     private TokenResponse issueTokens(long userId) {
-        String access = randomToken(), refresh = randomToken();
+        String access = accessToken(userId), refresh = randomToken();
         tokens.put(access, userId);
         refreshTokens.put(refresh, access);
         return new TokenResponse(access, refresh, String.valueOf(userId));
@@ -234,14 +244,43 @@ final class ApiState {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
+    /**
+     * A JWT (HS256 with this server's random key) whose payload holds the user id as "sub" and the
+     * expiry in seconds as "exp"; "jti" keeps tokens issued in the same second apart.
+     */
+    private String accessToken(long userId) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String header = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String claims = "{\"sub\":\"" + userId + "\",\"exp\":" + (now() + ACCESS_TOKEN_SECONDS)
+                + ",\"jti\":\"" + randomToken() + "\"}";
+        String signed = header + "." + b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return signed + "." + b64.encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final Pattern EXP = Pattern.compile("\"exp\":(\\d+)");
+
+    /** The "exp" of an access token issued here, in seconds. */
+    private static long expiry(String token) {
+        String payload = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8);
+        Matcher m = EXP.matcher(payload);
+        return m.find() ? Long.parseLong(m.group(1)) : 0;
+    }
+
     private void revokeTokens(long userId) {
         tokens.values().removeIf(id -> id == userId);
         refreshTokens.values().removeIf(access -> !tokens.containsKey(access));
     }
 
-    /** The user a bearer token belongs to, or null. */
+    /** The user a bearer token belongs to, or null (also once the token has expired). */
     Long userForToken(String token) {
-        return token == null ? null : tokens.get(token);
+        Long user = token == null ? null : tokens.get(token);
+        return user == null || expiry(token) <= now() ? null : user;
     }
 
     void changePassword(long me, ChangePasswordObject change) {

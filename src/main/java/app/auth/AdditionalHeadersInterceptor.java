@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import android.os.Build;
 
 import java.util.Locale;
@@ -27,20 +29,20 @@ public final class AdditionalHeadersInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         // Reading the request from RealInterceptorChain means any other Chain implementation fails
         // here with ClassCastException.
-        Request request = ((RealInterceptorChain) chain).f;
+        Request request = chain.request();
         boolean addProtected = false;
         Objects.requireNonNull(request);
         Request.Builder requestBuilder = new Request.Builder(request);
         // Add app identifier and version to user agent.
-        requestBuilder.c("User-Agent", this.userAgent);
+        requestBuilder.header("User-Agent", this.userAgent);
 
         // Setups Accept-Language header.
         String currentLanguage = Locale.getDefault(Locale.Category.DISPLAY).getLanguage();
         // This is the language code only, without the region, e.g. "en" for an English-US locale.
-        requestBuilder.c("Accept-Language", currentLanguage);
+        requestBuilder.header("Accept-Language", currentLanguage);
 
         // Setups if the current request should be marked as protected.
         SessionManager sessionManager = this.prefs;
@@ -53,7 +55,7 @@ public final class AdditionalHeadersInterceptor implements Interceptor {
         }
 
         // Forwards along the header.
-        requestBuilder.c("protected", String.valueOf(addProtected));
-        return ((RealInterceptorChain) chain).proceed(requestBuilder.a());
+        requestBuilder.header("protected", String.valueOf(addProtected));
+        return ((RealInterceptorChain) chain).proceed(requestBuilder.build());
     }
 }

@@ -1,6 +1,8 @@
 package app.auth;
 
-import logging.Logger2;
+import java.io.IOException;
+
+import logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -19,16 +21,16 @@ public final class LogoutInterceptor implements Interceptor {
 
     // Logs out when a token-authenticated request is answered with 401.
     @Override
-    public Response intercept(Chain chain) {
-        Request request = ((RealInterceptorChain) chain).f;
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // Token auth is checked before proceeding, on the request as it arrives here.
-        boolean hasAuth = request.c("X-OpenAPI-Auth-Name").contains("TokenAuth");
+        boolean hasAuth = request.headers("X-OpenAPI-Auth-Name").contains("TokenAuth");
         Response response = ((RealInterceptorChain) chain).proceed(request);
-        boolean isUnauthorized = response.n == 401;
+        boolean isUnauthorized = response.code() == 401;
         // Logout needs both conditions. A 401 without token auth passes through untouched, and the
         // 401 response is returned either way.
         if (hasAuth && isUnauthorized) {
-            Logger2.log("Auto logout...");
+            Logger.log("Auto logout...");
             this.prefs.logout(true);
         }
         return response;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import api.ClientConfigurator;
 
-import app.coroutines.ApiClient;
+import retrofit2.Retrofit;
 
-import app.jwt.JwtInterceptor;
+import com.kroegerama.kaiteki.retrofit.jwt.JWTInterceptor;
 
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.Moshi;
 
 import gmbh.wapp.specs.hyped.models.TokenResponse;
 
@@ -16,32 +16,32 @@ import okhttp3.OkHttpClient;
 
 public final class NetworkConfig implements ClientConfigurator {
 
-    public final JwtInterceptor<TokenResponse> jwtInterceptor;
+    public final JWTInterceptor<TokenResponse> jwtInterceptor;
 
     public final LogoutInterceptor  logoutInterceptor;
 
     public final AdditionalHeadersInterceptor additionalHeadersInterceptor;
 
     @Override
-    public void onAttach(k_2.a_2 builder) {
+    public void onAttach(Moshi.Builder builder) {
     }
 
     @Override
     public void configure(OkHttpClient.Builder builder) {
         // Interceptors run in list order. JwtInterceptor at 0 wraps the rest, seeing requests
         // first and responses last. LogoutInterceptor at 1 sees each response before it does.
-        builder.c.add(0, this.jwtInterceptor);
-        builder.c.add(1, this.logoutInterceptor);
+        builder.interceptors().add(0, this.jwtInterceptor);
+        builder.interceptors().add(1, this.logoutInterceptor);
         AdditionalHeadersInterceptor interceptor = this.additionalHeadersInterceptor;
         // Appended last, so its headers are set after every earlier interceptor has run.
-        builder.c.add(interceptor);
+        builder.interceptors().add(interceptor);
     }
 
     @Override
-    public void onDetach(ApiClient.Builder provider) {
+    public void onDetach(Retrofit.Builder provider) {
     }
 
-    public NetworkConfig(Context context, JwtInterceptor<TokenResponse> jwtInterceptor, LogoutInterceptor logoutInterceptor, AdditionalHeadersInterceptor additionalHeadersInterceptor) {
+    public NetworkConfig(Context context, JWTInterceptor<TokenResponse> jwtInterceptor, LogoutInterceptor logoutInterceptor, AdditionalHeadersInterceptor additionalHeadersInterceptor) {
         this.jwtInterceptor = jwtInterceptor;
         this.logoutInterceptor = logoutInterceptor;
         this.additionalHeadersInterceptor = additionalHeadersInterceptor;

@@ -1,19 +1,19 @@
 package app.auth
 
-import app.di.Container
-import app.jwt.JwtAuthenticator
+import gmbh.wapp.specs.hyped.ApiHolder as Container
+import com.kroegerama.kaiteki.retrofit.jwt.JWTInterceptor
 import app.session.SessionManager
 import gmbh.wapp.specs.hyped.ApiAuthInterceptor
 import gmbh.wapp.specs.hyped.models.TokenResponse
 import okhttp3.Request
 
-class TokenAuthStore(private val prefs: SessionManager) : JwtAuthenticator.Store<TokenResponse> {
+class TokenAuthStore(private val prefs: SessionManager) : JWTInterceptor.Callbacks<TokenResponse> {
 
     // Only requests tagged with the "TokenAuth" scheme are handled by this store
     override fun matches(request: Request): Boolean =
         request.headers("X-OpenAPI-Auth-Name").contains("TokenAuth")
 
-    override suspend fun load(): TokenResponse? = prefs.tokenCache
+    override suspend fun load(): TokenResponse? = prefs.token
 
     override suspend fun save(response: TokenResponse) {
         val token = response.token
@@ -24,12 +24,12 @@ class TokenAuthStore(private val prefs: SessionManager) : JwtAuthenticator.Store
         } else {
             ApiAuthInterceptor.Companion.setToken(token)
         }
-        prefs.tokenCache = response
+        prefs.token = response
     }
 
     override suspend fun clear() {
         // Clearing the store ends the session as a forced logout.
-        prefs.logout(forcedLogout = true)
+        prefs.logout(true)
     }
 
     override fun accessToken(stored: TokenResponse): String =
@@ -38,6 +38,6 @@ class TokenAuthStore(private val prefs: SessionManager) : JwtAuthenticator.Store
     override suspend fun refresh(stored: TokenResponse): TokenResponse? {
         // A missing refresh token is still sent to the API, as an empty string.
         val refreshToken = stored.refreshToken ?: ""
-        return Container.authApi.refreshToken(refreshToken)
+        return Container.authApi.refreshToken(refreshToken).body()
     }
 }

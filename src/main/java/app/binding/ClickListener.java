@@ -1,26 +1,28 @@
 package app.binding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
-import t8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
 
-    public final l_2 action;
-    public final t8.a_2 currentItem;
+    public final Function1 action;
+    public final Function0 currentItem;
 
-    public ClickListener(l_2 action, t8.a_2 currentItem){
+    public ClickListener(Function1 action, Function0 currentItem){
         this.action = action;
         this.currentItem = currentItem;
     }
 
     @Override
     public final void onClick(View it) {
-        j.e(action, "$it");
-        j.e(currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(action, "$it");
+        Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
         // The item is fetched when the click happens, not when the listener is bound.
-        action.E(currentItem.h());
+        action.invoke(currentItem.invoke());
     }
 }

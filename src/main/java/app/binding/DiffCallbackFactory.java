@@ -2,30 +2,30 @@ package app.binding;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import t8.l_2;
-import t8.q;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import u8.j;
-import u8.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DiffCallbackFactory {
-    public static final <T> DiffUtil.ItemCallback<T> diffCallbackOf(l_2<? super T, ? extends Object> transform) {
-        final class ComparisonLambda extends k_2 implements q {
+    public static final <T> DiffUtil.ItemCallback<T> diffCallbackOf(Function1<? super T, ? extends Object> transform) {
+        final class ComparisonLambda extends Lambda implements Function3 {
             ComparisonLambda() {
                 super(3);
             }
 
-            @Override // t8.q
-            public Object z(Object isItemCheck, Object oldItem, Object newItem) {
+            @Override // Function3
+            public Object invoke(Object isItemCheck, Object oldItem, Object newItem) {
                 // The flag picks the mode: true compares the items themselves, false compares what
                 // transform returns for each item.
                 return ((Boolean) isItemCheck).booleanValue()
-                        ? j.a(oldItem, newItem)
-                        : j.a(transform.E(oldItem), transform.E(newItem));
+                        ? Intrinsics.areEqual(oldItem, newItem)
+                        : Intrinsics.areEqual(((Function1) transform).invoke(oldItem), ((Function1) transform).invoke(newItem));
             }
         }
         ComparisonLambda comparison = new ComparisonLambda();
         // FunctionDiffCallback passes true from a and false from b.
-        return (DiffUtil.ItemCallback<T>) new FunctionDiffCallback((q<? super Boolean, Object, Object, Boolean>) (q) comparison);
+        return (DiffUtil.ItemCallback<T>) new FunctionDiffCallback((Function3<? super Boolean, Object, Object, Boolean>) (Function3) comparison);
     }
 }

@@ -1,12 +1,15 @@
 package app.binding;
 
-import u8.k_2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 
-public final class ItemProvider extends k_2<Object> implements t8.a_2<Object> {
-    public final BindingListAdapter<Object, z1.a_2> adapter;
-    public final BindingViewHolder<z1.a_2> holder;
+import kotlin.jvm.internal.Lambda;
 
-    public ItemProvider(BindingListAdapter<Object, z1.a_2> adapter, BindingViewHolder<z1.a_2> holder) {
+public final class ItemProvider extends Lambda<Object> implements Function0<Object> {
+    public final BindingListAdapter<Object, ViewBinding> adapter;
+    public final BindingViewHolder<ViewBinding> holder;
+
+    public ItemProvider(BindingListAdapter<Object, ViewBinding> adapter, BindingViewHolder<ViewBinding> holder) {
         super(0);
 
         this.adapter = adapter;
@@ -14,9 +17,9 @@ public final class ItemProvider extends k_2<Object> implements t8.a_2<Object> {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         // Looks the item up from the adapter on every call, because the click listener is set only
         // once, when the holder is created.
-        return adapter.v(holder.f());
+        return adapter.peek(holder.getBindingAdapterPosition());
     }
 }

@@ -14,7 +14,7 @@ public final class AdapterLazy extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return adapterProvider.invoke().d();
+        return adapterProvider.invoke().nullSafe();
     }
 
     public AdapterLazy(Function0<? extends JsonAdapter<Object>> adapterProvider) {

@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.teldarex.R;
 
-import activities.BaseActivity;
+import android.app.Activity;
 import api.ApiResult;
-import dialogs.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import logging.Logger;
-import shared.SnackbarFactory;
+import com.kroegerama.kaiteki.SnackbarKt;
 
 /**
  * The trailing offset argument is a bit mask in which a set bit means the matching argument was
@@ -40,8 +40,8 @@ public final class DialogUtilsKt {
             block = EmptyDialogBlock.INSTANCE;
         }
         Context context = fragment.requireContext();
-        AlertBuilder builder = new AlertBuilder(context, R.style.MaterialDialogTheme_Error);
-        builder.params.message = message;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MaterialDialogTheme_Error);
+        builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new ErrorDialogClickListener(null));
         // The block runs after the message and button are set, so it can override either before
         // show.
@@ -57,8 +57,8 @@ public final class DialogUtilsKt {
     public static AlertDialog showSuccessDialog(Fragment fragment, CharSequence message, Function0 callback,
             int offset) {
         Context context = fragment.requireContext();
-        AlertBuilder builder = new AlertBuilder(context, R.style.MaterialDialogTheme_Success);
-        builder.params.message = message;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MaterialDialogTheme_Success);
+        builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new SuccessDialogClickListener(null));
         return builder.show();
     }
@@ -74,7 +74,7 @@ public final class DialogUtilsKt {
     public static final Snackbar makeErrorSnackbar(View view, CharSequence message, int duration,
             Function1<? super Snackbar, Unit> block) {
         // A null block falls back to the no-op, so SnackbarFactory always receives a function.
-        Snackbar snackbar = SnackbarFactory.make(view, message, duration,
+        Snackbar snackbar = SnackbarKt.snackBar(view, message, duration,
                 block == null ? ErrorSnackbarNoOp.INSTANCE : block);
         ColorStateList list = ColorStateList.valueOf(snackbar.getContext().getColor(R.color.error));
         snackbar.getView().setBackgroundTintList(list);
@@ -134,7 +134,7 @@ public final class DialogUtilsKt {
     public static final Snackbar makeSuccessSnackbar(View view, CharSequence message, int duration,
             Function1<? super Snackbar, Unit> block) {
         // A null block falls back to the success no-op, so the factory always gets a function.
-        Snackbar snackbar = SnackbarFactory.make(view, message, duration,
+        Snackbar snackbar = SnackbarKt.snackBar(view, message, duration,
                 block == null ? SuccessSnackbarNoOp.INSTANCE : block);
         ColorStateList list = ColorStateList.valueOf(snackbar.getContext().getColor(R.color.hypedGreen));
         snackbar.getView().setBackgroundTintList(list);
@@ -160,7 +160,7 @@ public final class DialogUtilsKt {
         return makeSuccessSnackbar(fragment.requireView(), message, duration2, null);
     }
 
-    public static final Snackbar makeSnackbar(BaseActivity activity,
+    public static final Snackbar makeSnackbar(Activity activity,
                                               CharSequence message,
                                               int duration,
                                               Function1<? super Snackbar, Unit> block) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import logging.Logger;
-import shared.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Stores the value as a JSON string under key, or under the property name when key is null.
@@ -57,6 +57,6 @@ public final class PreferenceDelegate implements ReadWriteProperty<Object, Objec
         this.key = key;
         this.preferences = preferences;
         // The adapter is built on first get or set, not at construction.
-        this.adapter = LazyFactory.create(new AdapterLazy(adapterProvider));
+        this.adapter = LazyKt.lazy(new AdapterLazy(adapterProvider));
     }
 }

@@ -4,18 +4,18 @@ import kotlin.Lazy;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import shared.LazyFactory;
+import kotlin.LazyKt;
 
 public final class StringUtilsKt {
     /**
      * Each regex compiles on first use, not at class load.
      */
     public static final Lazy wordRegex =
-        LazyFactory.create(WordRegexProvider.INSTANCE);
+        LazyKt.lazy(WordRegexProvider.INSTANCE);
     public static final Lazy whitespaceRegex =
-        LazyFactory.create(WhitespaceRegexProvider.INSTANCE);
+        LazyKt.lazy(WhitespaceRegexProvider.INSTANCE);
     public static final Lazy usernameRegex =
-        LazyFactory.create(UsernameRegexProvider.INSTANCE);
+        LazyKt.lazy(UsernameRegexProvider.INSTANCE);
 
     /**
      * Collapses runs of whitespace into single spaces and trims the result

@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.di
 
 import android.content.Context
@@ -13,9 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
-import app.logging.Logger2
-import app.prefs.SharedPreferenceLiveData
-import app.prefs.StringPreferenceGetter
+import logging.Logger as Logger2
+import com.kroegerama.kaiteki.architecture.stringLiveData
 import app.ui.callbacks.AvatarFactory
 import coil.request.ImageRequest
 import com.google.android.material.progressindicator.BaseProgressIndicator
@@ -53,7 +54,7 @@ fun buildPasswordRulesText(context: Context): String {
  */
 fun ImageRequest.Builder.applyPlaceholder(context: Context, value: String) {
     // One drawable instance serves both states.
-    AvatarFactory.createDrawable(context, value).let {
+    AvatarFactory.createAvatar(context, value).let {
         placeholder(it)
         error(it)
     }
@@ -86,7 +87,7 @@ fun <T> SharedPreferences.preferenceLiveData(
     // The adapter is only created when the first non-blank value arrives.
     val adapter by lazy { adapterProvider() }
     // A missing key reads as "", so it maps to null without the adapter being built.
-    return SharedPreferenceLiveData(this, key, "", StringPreferenceGetter(this)).map {
+    return stringLiveData(key, "").map {
         when {
             it.isBlank() -> null
             else -> try {

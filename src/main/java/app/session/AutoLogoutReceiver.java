@@ -1,24 +1,28 @@
 package app.session;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
-import i8.n_2;
+import kotlin.Unit;
 
-public final class AutoLogoutReceiver extends u8.k_2 implements t8.l_2 {
-    public final t8.l_2<Boolean, n_2> listener;
+public final class AutoLogoutReceiver extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> listener;
 
-    public AutoLogoutReceiver(t8.l_2<? super Boolean, n_2> listener) {
+    public AutoLogoutReceiver(Function1<? super Boolean, Unit> listener) {
         super(1);
-        this.listener = (t8.l_2<Boolean, n_2>) listener;
+        this.listener = (Function1<Boolean, Unit>) listener;
     }
 
     @Override
-    public Object E(Object o) {
+    public Object invoke(Object o) {
         Intent receive = (Intent) o;
-        u8.j.e(receive, "$this$registerReceiverForLifecycle");
+        Intrinsics.checkNotNullParameter(receive, "$this$registerReceiverForLifecycle");
         // A broadcast without the "auto.logout" extra reaches the listener as false, the same as
         // an explicit false.
-        this.listener.E(receive.getBooleanExtra("auto.logout", false));
-        return n_2.a;
+        this.listener.invoke(receive.getBooleanExtra("auto.logout", false));
+        return Unit.INSTANCE;
     }
 }

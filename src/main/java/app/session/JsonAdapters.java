@@ -1,5 +1,8 @@
 package app.session;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
@@ -7,7 +10,7 @@ import gmbh.wapp.specs.hyped.models.Story;
 import gmbh.wapp.specs.hyped.models.Trophy;
 import gmbh.wapp.specs.hyped.models.User;
 
-import y4.ee0;
+import kotlin.LazyKt;
 
 /**
  * One Moshi adapter holder per model type; every adapter is built from the single moshi passed in
@@ -15,21 +18,21 @@ import y4.ee0;
  */
 public final class JsonAdapters {
     public final Moshi moshi;
-    public final i8.c_2 trophyAdapter$delegate;
-    public final i8.c_2 ratingAdapter$delegate;
-    public final i8.c_2 tokenResponseAdapter$delegate;
-    public final i8.c_2 packageAdapter$delegate;
-    public final i8.c_2 userAdapter$delegate;
-    public final i8.c_2 storyAdapter$delegate;
-    public final i8.c_2 localUserInfoAdapter$delegate;
-    public final i8.c_2 assetsAdapter$delegate;
+    public final Lazy trophyAdapter$delegate;
+    public final Lazy ratingAdapter$delegate;
+    public final Lazy tokenResponseAdapter$delegate;
+    public final Lazy packageAdapter$delegate;
+    public final Lazy userAdapter$delegate;
+    public final Lazy storyAdapter$delegate;
+    public final Lazy localUserInfoAdapter$delegate;
+    public final Lazy assetsAdapter$delegate;
 
     /**
      * The factory gets this.moshi through AdapterInitializer, which hands back the adapter's d()
      * form, not the adapter itself.
      */
-    public final <T, ADAPTER extends JsonAdapter<T>> i8.c_2<JsonAdapter<T>> lazyAdapter(t8.l_2<? super Moshi, ? extends ADAPTER> factory) {
-        return ee0.e(new AdapterInitializer(factory, this));
+    public final <T, ADAPTER extends JsonAdapter<T>> Lazy<JsonAdapter<T>> lazyAdapter(Function1<? super Moshi, ? extends ADAPTER> factory) {
+        return LazyKt.lazy(new AdapterInitializer(factory, this));
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.session;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.teldarex.model.LocalUserInfoJsonAdapter;
 
 import com.squareup.moshi.Moshi;
@@ -8,7 +12,7 @@ import com.squareup.moshi.Moshi;
  * Factory given to lazyAdapter; each call builds a new LocalUserInfoJsonAdapter from the given
  * Moshi.
  */
-public final class LocalUserInfoAdapterFactory extends u8.i_2 implements t8.l_2 {
+public final class LocalUserInfoAdapterFactory extends FunctionReferenceImpl implements Function1 {
     public static final LocalUserInfoAdapterFactory INSTANCE = new LocalUserInfoAdapterFactory();
 
     public LocalUserInfoAdapterFactory() {
@@ -16,9 +20,9 @@ public final class LocalUserInfoAdapterFactory extends u8.i_2 implements t8.l_2 
     }
 
     @Override
-    public Object E(Object o) {
+    public Object invoke(Object o) {
         Moshi p1 = (Moshi) o;
-        u8.j.e(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return new LocalUserInfoJsonAdapter(p1);
     }
 }

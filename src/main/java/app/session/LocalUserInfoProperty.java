@@ -2,9 +2,9 @@ package app.session;
 
 import com.squareup.moshi.JsonAdapter;
 
-import u8.q;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class LocalUserInfoProperty extends q {
+public final class LocalUserInfoProperty extends PropertyReference0Impl {
     public LocalUserInfoProperty(Object receiver) {
         super(receiver, JsonAdapters.class, "localUserInfo", "getLocalUserInfo()Lcom/squareup/moshi/JsonAdapter;", 0);
     }
@@ -15,7 +15,7 @@ public final class LocalUserInfoProperty extends q {
      */
     @Override
     public Object get() {
-        JsonAdapter result = (JsonAdapter) ((JsonAdapters) this.k).localUserInfoAdapter$delegate.getValue();
+        JsonAdapter result = (JsonAdapter) ((JsonAdapters) this.receiver).localUserInfoAdapter$delegate.getValue();
         return result;
     }
 }

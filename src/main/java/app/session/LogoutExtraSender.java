@@ -1,10 +1,14 @@
 package app.session;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
-import i8.n_2;
+import kotlin.Unit;
 
-public final class LogoutExtraSender extends u8.k_2 implements t8.l_2 {
+public final class LogoutExtraSender extends Lambda implements Function1 {
     public final boolean loggedOut;
 
     public LogoutExtraSender(boolean z) {
@@ -13,11 +17,11 @@ public final class LogoutExtraSender extends u8.k_2 implements t8.l_2 {
     }
 
     @Override
-    public Object E(Object o) {
+    public Object invoke(Object o) {
         Intent send = (Intent) o;
-        u8.j.e(send, "$this$sendBroadcast");
+        Intrinsics.checkNotNullParameter(send, "$this$sendBroadcast");
         // Receivers read this extra with a false default, so unset and false behave alike.
         send.putExtra("auto.logout", this.loggedOut);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.session;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Shared instance whose handler ignores every event it is given.
  */
-public final class NoOpCallback implements c4.b_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
-    public final void a(c4.a_2 event) {
+    public final void onInitializationComplete(InitializationStatus event) {
     }
 }

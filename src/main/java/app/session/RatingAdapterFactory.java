@@ -1,5 +1,9 @@
 package app.session;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.squareup.moshi.Moshi;
 
 import gmbh.wapp.specs.hyped.models.RatingJsonAdapter;
@@ -7,7 +11,7 @@ import gmbh.wapp.specs.hyped.models.RatingJsonAdapter;
 /**
  * Factory given to lazyAdapter; each call builds a new RatingJsonAdapter from the given Moshi.
  */
-public final class RatingAdapterFactory extends u8.i_2 implements t8.l_2 {
+public final class RatingAdapterFactory extends FunctionReferenceImpl implements Function1 {
     public static final RatingAdapterFactory INSTANCE = new RatingAdapterFactory();
 
     public RatingAdapterFactory() {
@@ -15,9 +19,9 @@ public final class RatingAdapterFactory extends u8.i_2 implements t8.l_2 {
     }
 
     @Override
-    public Object E(Object o) {
+    public Object invoke(Object o) {
         Moshi p1 = (Moshi) o;
-        u8.j.e(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return new RatingJsonAdapter(p1);
     }
 }

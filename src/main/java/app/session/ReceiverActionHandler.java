@@ -1,13 +1,18 @@
 package app.session;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
-import i8.n_2;
+import kotlin.Unit;
 
-public final class ReceiverActionHandler extends u8.k_2 implements t8.l_2 {
-    public final t8.a_2<n_2> callback;
+public final class ReceiverActionHandler extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
 
-    public ReceiverActionHandler(t8.a_2<n_2> callback) {
+    public ReceiverActionHandler(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
@@ -16,9 +21,9 @@ public final class ReceiverActionHandler extends u8.k_2 implements t8.l_2 {
      * The Intent's contents are ignored; every matching broadcast runs the callback once.
      */
     @Override
-    public Object E(Object o) {
-        u8.j.e((Intent) o, "$this$registerReceiverForLifecycle");
-        this.callback.h();
-        return n_2.a;
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Intent) o, "$this$registerReceiverForLifecycle");
+        this.callback.invoke();
+        return Unit.INSTANCE;
     }
 }

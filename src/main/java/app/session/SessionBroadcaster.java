@@ -1,12 +1,14 @@
 package app.session;
 
-import lifecycle.coroutines.p_2;
+import kotlin.jvm.functions.Function0;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 
 import com.kroegerama.kaiteki.LocalBroadcastHelper;
 
-import i8.n_2;
+import kotlin.Unit;
 
 public final class SessionBroadcaster extends LocalBroadcastHelper {
     public SessionBroadcaster(Context context) {
@@ -14,13 +16,13 @@ public final class SessionBroadcaster extends LocalBroadcastHelper {
     }
 
     public final boolean sendProfileUpdate() {
-        return LocalBroadcastHelper.d(this, "update.profile", null, 2, null);
+        return sendBroadcast("update.profile");
     }
 
     /**
      * Each "purchase.update" broadcast runs callback; the receiver is registered against activity.
      */
-    public final void registerPurchaseReceiver(p_2 activity, t8.a_2<n_2> callback) {
-        b(activity, "purchase.update", new PurchaseUpdateReceiver(callback));
+    public final void registerPurchaseReceiver(LifecycleOwner activity, Function0<Unit> callback) {
+        registerReceiverForLifecycle(activity, "purchase.update", new PurchaseUpdateReceiver(callback));
     }
 }

@@ -1,5 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Message;
@@ -21,34 +23,38 @@ import app.ui.StringPreference;
 import app.ui.SharedPreferencesProvider;
 import app.ui.ConvertingPropertyDelegate;
 
-import u8.n_2;
-import u8.y_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+import gmbh.wapp.specs.hyped.models.TokenResponse;
 
 public final class SessionManager {
     /**
      * Descriptors for the six preference-backed properties; getters pick them by index, so the
      * order must match those reads (index 1 is userInfo).
      */
-    public static final a9.i_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final JsonAdapters jsonAdapters;
     public final SessionBroadcaster localBroadcast;
     public final MixPanel mixPanel;
     public final SharedPreferences prefs;
-    public final w8.a_2 tokenCache;
-    public final w8.a_2 userInfoCache;
-    public final w8.a_2 protectedCache;
-    public final w8.a_2 vibrationCache;
-    public final w8.a_2 hasRatedCache;
-    public final w8.a_2 storyCache;
+    public final ReadWriteProperty tokenCache;
+    public final ReadWriteProperty userInfoCache;
+    public final ReadWriteProperty protectedCache;
+    public final ReadWriteProperty vibrationCache;
+    public final ReadWriteProperty hasRatedCache;
+    public final ReadWriteProperty storyCache;
 
     static {
-        a9.i_2[] properties = new a9.i_2[6];
-        properties[0] = new n_2(y_2.a(SessionManager.class), "token", "getToken()Lgmbh/wapp/specs/hyped/models/TokenResponse;");
-        properties[1] = new n_2(y_2.a(SessionManager.class), "userInfo", "getUserInfo()Lcom/teldarex/model/LocalUserInfo;");
-        properties[2] = new n_2(y_2.a(SessionManager.class), "isProtected", "isProtected()Ljava/lang/Boolean;");
-        properties[3] = new n_2(y_2.a(SessionManager.class), "vibration", "getVibration()Ljava/lang/Boolean;");
-        properties[4] = new n_2(y_2.a(SessionManager.class), "hasRated", "getHasRated()Ljava/lang/Boolean;");
-        properties[5] = new n_2(y_2.a(SessionManager.class), "currentStory", "getCurrentStory()Ljava/lang/String;");
+        KProperty[] properties = new KProperty[6];
+        properties[0] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SessionManager.class), "token", "getToken()Lgmbh/wapp/specs/hyped/models/TokenResponse;");
+        properties[1] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SessionManager.class), "userInfo", "getUserInfo()Lcom/teldarex/model/LocalUserInfo;");
+        properties[2] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SessionManager.class), "isProtected", "isProtected()Ljava/lang/Boolean;");
+        properties[3] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SessionManager.class), "vibration", "getVibration()Ljava/lang/Boolean;");
+        properties[4] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SessionManager.class), "hasRated", "getHasRated()Ljava/lang/Boolean;");
+        properties[5] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SessionManager.class), "currentStory", "getCurrentStory()Ljava/lang/String;");
         delegatedProperties = properties;
     }
 
@@ -57,16 +63,16 @@ public final class SessionManager {
      * hasRated and story use preference helpers directly.
      */
     public SessionManager(Context context, JsonAdapters jsonAdapters, SessionBroadcaster localBroadcast, MixPanel mixPanel) {
-        u8.j.e(jsonAdapters, "jsonAdapters");
-        u8.j.e(localBroadcast, "localBroadcast");
-        u8.j.e(mixPanel, "mixPanel");
+        Intrinsics.checkNotNullParameter(jsonAdapters, "jsonAdapters");
+        Intrinsics.checkNotNullParameter(localBroadcast, "localBroadcast");
+        Intrinsics.checkNotNullParameter(mixPanel, "mixPanel");
         this.jsonAdapters = jsonAdapters;
         this.localBroadcast = localBroadcast;
         this.mixPanel = mixPanel;
         // All session state lives in the "app.prefs" file; mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("app.prefs", 0);
         this.prefs = sharedPreferences;
-        u8.j.d(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
 
         TokenResponseProperty tokenResponseProperty = new TokenResponseProperty(jsonAdapters);
         this.tokenCache = new PreferenceDelegate(tokenResponseProperty, "token", sharedPreferences);
@@ -101,9 +107,9 @@ public final class SessionManager {
      */
     public final void logout(boolean broadcast) {
         SharedPreferences prefs2 = this.prefs;
-        u8.j.d(prefs2, "prefs");
+        Intrinsics.checkNotNullExpressionValue(prefs2, "prefs");
         SharedPreferences.Editor editor = prefs2.edit();
-        u8.j.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.remove("token");
         editor.remove("user.info");
         editor.remove("story");
@@ -112,27 +118,13 @@ public final class SessionManager {
         // later reads see these keys gone before the write ends.
         editor.apply();
         // Reset the analytics identity and drop its pending updates
-        com.mixpanel.android.mpmetrics.j mixpanel = this.mixPanel.getMixpanel();
-        mixpanel.g.b();
-        com.mixpanel.android.mpmetrics.a_2 messages = mixpanel.f();
-        com.mixpanel.android.mpmetrics.a_2.c_2 description = new com.mixpanel.android.mpmetrics.a_2.c_2(mixpanel.d);
-        Message message = Message.obtain();
-        message.what = 7;
-        message.obj = description;
-        messages.a.b(message);
-        mixpanel.k(mixpanel.h(), false);
-        p7.c_2 integrations = mixpanel.i;
-        integrations.c = null;
-        integrations.d = 0;
-        mixpanel.f.c(new JSONArray());
-        mixpanel.f.e();
-        mixpanel.d();
+        this.mixPanel.getMixpanel().reset();
         // Sent only after the prefs edit is applied, so receivers already see the cleared keys.
-        this.localBroadcast.c("action.logout", new LogoutExtraSender(broadcast));
+        this.localBroadcast.sendBroadcast("action.logout", new LogoutExtraSender(broadcast));
     }
 
     public final LocalUserInfo getUserInfo() {
-        return (LocalUserInfo) this.userInfoCache.a(this, delegatedProperties[1]);
+        return (LocalUserInfo) this.userInfoCache.getValue(this, delegatedProperties[1]);
     }
 
     /**
@@ -141,9 +133,49 @@ public final class SessionManager {
      */
     public final LiveData<LocalUserInfo> observeUserInfo() {
         SharedPreferences result = this.prefs;
-        u8.j.d(result, "prefs");
+        Intrinsics.checkNotNullExpressionValue(result, "prefs");
         JsonAdapters adapters = this.jsonAdapters;
         LocalUserInfoProperty updater = new LocalUserInfoProperty(adapters);
         return UtilsKt.preferenceLiveData(result, "user.info", updater);
+    }
+
+    public final TokenResponse getToken() {
+        return (TokenResponse) this.tokenCache.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void setToken(TokenResponse token) {
+        this.tokenCache.setValue(this, delegatedProperties[0], token);
+    }
+
+    public final Boolean isProtected() {
+        return (Boolean) this.protectedCache.getValue(this, delegatedProperties[2]);
+    }
+
+    public final void setProtected(Boolean isProtected) {
+        this.protectedCache.setValue(this, delegatedProperties[2], isProtected);
+    }
+
+    public final Boolean getVibration() {
+        return (Boolean) this.vibrationCache.getValue(this, delegatedProperties[3]);
+    }
+
+    public final void setVibration(Boolean vibration) {
+        this.vibrationCache.setValue(this, delegatedProperties[3], vibration);
+    }
+
+    public final Boolean getHasRated() {
+        return (Boolean) this.hasRatedCache.getValue(this, delegatedProperties[4]);
+    }
+
+    public final void setHasRated(Boolean hasRated) {
+        this.hasRatedCache.setValue(this, delegatedProperties[4], hasRated);
+    }
+
+    public final String getCurrentStory() {
+        return (String) this.storyCache.getValue(this, delegatedProperties[5]);
+    }
+
+    public final void setCurrentStory(String currentStory) {
+        this.storyCache.setValue(this, delegatedProperties[5], currentStory);
     }
 }

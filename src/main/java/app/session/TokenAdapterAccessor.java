@@ -2,9 +2,9 @@ package app.session;
 
 import com.squareup.moshi.JsonAdapter;
 
-import u8.q;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class TokenAdapterAccessor extends q {
+public final class TokenAdapterAccessor extends PropertyReference0Impl {
     public TokenAdapterAccessor(Object receiver) {
         super(receiver, JsonAdapters.class, "tokenResponse", "getTokenResponse()Lcom/squareup/moshi/JsonAdapter;", 0);
     }
@@ -15,7 +15,7 @@ public final class TokenAdapterAccessor extends q {
      */
     @Override
     public Object get() {
-        JsonAdapter value = (JsonAdapter) ((JsonAdapters) this.k).tokenResponseAdapter$delegate.getValue();
+        JsonAdapter value = (JsonAdapter) ((JsonAdapters) this.receiver).tokenResponseAdapter$delegate.getValue();
         return value;
     }
 }

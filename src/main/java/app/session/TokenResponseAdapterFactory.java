@@ -1,5 +1,9 @@
 package app.session;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.squareup.moshi.Moshi;
 
 import gmbh.wapp.specs.hyped.models.TokenResponseJsonAdapter;
@@ -8,7 +12,7 @@ import gmbh.wapp.specs.hyped.models.TokenResponseJsonAdapter;
  * Factory given to lazyAdapter; each call builds a new TokenResponseJsonAdapter from the given
  * Moshi, used for the stored token.
  */
-public final class TokenResponseAdapterFactory extends u8.i_2 implements t8.l_2 {
+public final class TokenResponseAdapterFactory extends FunctionReferenceImpl implements Function1 {
     public static final TokenResponseAdapterFactory INSTANCE = new TokenResponseAdapterFactory();
 
     public TokenResponseAdapterFactory() {
@@ -16,9 +20,9 @@ public final class TokenResponseAdapterFactory extends u8.i_2 implements t8.l_2 
     }
 
     @Override
-    public Object E(Object o) {
+    public Object invoke(Object o) {
         Moshi p1 = (Moshi) o;
-        u8.j.e(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return new TokenResponseJsonAdapter(p1);
     }
 }

@@ -2,9 +2,9 @@ package app.session;
 
 import com.squareup.moshi.JsonAdapter;
 
-import u8.q;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class TokenResponseProperty extends q {
+public final class TokenResponseProperty extends PropertyReference0Impl {
     public TokenResponseProperty(Object receiver) {
         super(receiver, JsonAdapters.class, "tokenResponse", "getTokenResponse()Lcom/squareup/moshi/JsonAdapter;", 0);
     }
@@ -14,6 +14,6 @@ public final class TokenResponseProperty extends q {
      */
     @Override
     public Object get() {
-        return (JsonAdapter) ((JsonAdapters) this.k).tokenResponseAdapter$delegate.getValue();
+        return (JsonAdapter) ((JsonAdapters) this.receiver).tokenResponseAdapter$delegate.getValue();
     }
 }

@@ -1,22 +1,27 @@
 package app.session;
 
-import lifecycle.coroutines.v_2;
+import kotlin.text.StringsKt;
+import logging.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
 
 import gmbh.wapp.specs.hyped.ApiAuthInterceptor;
 
-public final class TokenUpdateListener implements v_2 {
+public final class TokenUpdateListener implements Observer {
     public static final TokenUpdateListener INSTANCE = new TokenUpdateListener();
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         String update = (String) o;
         // The token value itself is kept out of the log
-        String print = u8.j.j("Update Token: ", update == null ? null : "<hidden>");
-        fa.a_2.a(print);
+        String print = Intrinsics.stringPlus("Update Token: ", update == null ? null : "<hidden>");
+        Logger.log(print);
 
         // A null token, or one that c9.j.w accepts, drops the TokenAuth header; any other value
         // goes to setToken.
-        if (update == null || c9.j.w(update)) {
+        if (update == null || StringsKt.isBlank(update)) {
             ApiAuthInterceptor interceptor = ApiAuthInterceptor.INSTANCE;
             ApiAuthInterceptor.headers.remove("TokenAuth");
         } else {

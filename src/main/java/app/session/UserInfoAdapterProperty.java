@@ -2,9 +2,9 @@ package app.session;
 
 import com.squareup.moshi.JsonAdapter;
 
-import u8.q;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class UserInfoAdapterProperty extends q {
+public final class UserInfoAdapterProperty extends PropertyReference0Impl {
     public UserInfoAdapterProperty(Object receiver) {
         super(receiver, JsonAdapters.class, "localUserInfo", "getLocalUserInfo()Lcom/squareup/moshi/JsonAdapter;", 0);
     }
@@ -14,7 +14,7 @@ public final class UserInfoAdapterProperty extends q {
      */
     @Override
     public Object get() {
-        JsonAdapter value = (JsonAdapter) ((JsonAdapters) this.k).localUserInfoAdapter$delegate.getValue();
+        JsonAdapter value = (JsonAdapter) ((JsonAdapters) this.receiver).localUserInfoAdapter$delegate.getValue();
         return value;
     }
 }

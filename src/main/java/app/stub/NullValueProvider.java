@@ -1,10 +1,10 @@
 package app.stub;
 
-import m6.y_2;
+import javax.inject.Provider;
 
-public final class NullValueProvider implements y_2 {
+public final class NullValueProvider implements Provider<Object> {
   @Override
-  public final Object b() {
+  public final Object get() {
     // throw null raises a NullPointerException, so b() never returns.
     throw null;
   }

@@ -6,17 +6,15 @@ import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import app.functions.Action;
-import app.runtime.Intrinsics;
-import app.text.StringSearch;
-import app.tuples.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import app.ui.ClickableLinkSpan;
 
 import java.util.Arrays;
 
 public final class ClickableSpanUtils {
-    public static final ExecutorProvider helper = new ExecutorProvider();
-
     /**
      * The pairs fill numbered placeholders in order. The first pair replaces "?1", the second
      * replaces "?2", and so on.
@@ -39,14 +37,14 @@ public final class ClickableSpanUtils {
             // its own position.
             idx++;
 
-            String label = (String) span.first;
-            Action clickHandler = (Action) span.second;
+            String label = (String) span.getFirst();
+            Function0 clickHandler = (Function0) span.getSecond();
 
             // Placeholders in the text are numbered "?1", "?2", ...
             String oldText = Intrinsics.stringPlus("?", idx);
             // Since within is never advanced, every search starts at the beginning, and only the
             // first match of each placeholder is replaced.
-            int start = StringSearch.indexOf(builder, oldText, within, false, 6);
+            int start = StringsKt.indexOf(builder, oldText, within, false);
             if (start != -1) {
                 // Label and handler are required only when their placeholder is found.
                 Intrinsics.checkNotNullParameter(label, "label");

@@ -14,25 +14,12 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 
-import app.ads.BlockInput;
-import app.ads.BlockStrategy;
-import app.ads.Curves;
-import app.ads.Flags;
-import app.ads.KeyFormat;
-import app.ads.KeyRegistry;
-import app.ads.KeyTemplate;
-import app.ads.Messages;
 import app.di.ForegroundAnimatorListener;
-import app.keys.KeyFactory;
-import app.ranges.IntRange;
-import app.res.ResourceCompat;
-import app.runtime.Intrinsics;
-import app.strings.Builders;
-import app.viewutils.ViewBitmaps;
+import kotlin.ranges.IntRange;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
-import com.google.android.gms.internal.ads.zzfrs;
-import com.google.android.gms.internal.ads.zzfsm;
-import com.google.android.gms.internal.ads.zzfso;
 import com.teldarex.R;
 
 import java.security.GeneralSecurityException;
@@ -51,8 +38,6 @@ import org.checkerframework.checker.nullness.compatqual.NonNullDecl;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public class MiscUtils {
-    public static final ExecutorProvider helper = new ExecutorProvider((char[]) null);
-
     /**
      * timestamp is in seconds. It uses the default locale and time zone. For example, 0 gives
      * "01.01.1970" in a UTC zone.
@@ -66,69 +51,12 @@ public class MiscUtils {
     }
 
     /**
-     * Curve, hash and point format are all checked before the registry is touched. Any failure
-     * aborts before a key is requested.
-     */
-    public static void createKey(KeyFormat ecdsaPrivateKeyFormat) {
-        try {
-            int sigEncoding = curveTypeToId(ecdsaPrivateKeyFormat.getParams().getCurveType());
-            Curves.check(sigEncoding);
-
-            String hashId = getHmacAlgorithm(ecdsaPrivateKeyFormat.getParams().getHashType());
-            if (ecdsaPrivateKeyFormat.getPointFormat() == zzfrs.UNKNOWN_FORMAT) {
-                throw new GeneralSecurityException("unknown EC point format");
-            }
-
-            KeyTemplate template = ecdsaPrivateKeyFormat.getDemParams().getTemplate();
-            Logger logger = KeyRegistry.logger;
-            // The registry lookup and the permission check happen under one lock, so they see a
-            // consistent state.
-            synchronized (KeyRegistry.class) {
-                final KeyFactory keyFactory = KeyRegistry.getKeyManager(template.getKeyType()).getKeyFactory();
-                ConcurrentMap<String, Boolean> newKeyAllowed = KeyRegistry.newKeyAllowed;
-                if (!newKeyAllowed.get(template.getKeyType())) {
-                    String keyType = String.valueOf(template.getKeyType());
-                    throw new GeneralSecurityException(
-                            (keyType.length() != 0) ? "newKey-operation not permitted for key type ".concat(keyType) : new String("newKey-operation not permitted for key type ")
-                    );
-                } else {
-                    keyFactory.newKey(template.getValue());
-                }
-            }
-        } catch(Throwable t) {
-            // Checked GeneralSecurityException escapes unchanged even though this method declares
-            // none.
-            throw rethrowUnchecked(t);
-        }
-    }
-
-    /**
-     * Ordinals 1 to 3 map to the same numbers. Ordinal 0 and anything higher are rejected.
-     */
-    public static int pointFormatToId(zzfrs ecPointFormat) throws GeneralSecurityException {
-        switch (ecPointFormat.ordinal()) {
-            case 1:
-                return 1;
-            case 2:
-                return 2;
-            case 3:
-                return 3;
-            default:
-                String ecPointFormatText = String.valueOf(ecPointFormat);
-                // 22 is the length of "unknown point format: ".
-                String message = Builders.concat(new StringBuilder(ecPointFormatText.length() + 22),
-                        "unknown point format: ", ecPointFormatText);
-                throw new GeneralSecurityException(message);
-        }
-    }
-
-    /**
      * The message is formatted only when the check fails.
      */
     @NonNullDecl
     public static <T> T checkNotNull(@NonNullDecl T reference, @NullableDecl String errorMessageTemplate, @NullableDecl Object errorMessageArg) {
         if (reference == null) {
-            throw new NullPointerException(Messages.format(errorMessageTemplate, errorMessageArg));
+            throw new NullPointerException(String.format(errorMessageTemplate, errorMessageArg));
         }
         return reference;
     }
@@ -279,11 +207,11 @@ public class MiscUtils {
      */
     private static String badElementIndex(int index, int size, @NullableDecl String desc) {
         if (index < 0) {
-            return Messages.format("%s (%s) must not be negative", desc, index);
+            return String.format("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(androidx.appcompat.widget.t0_2.a(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else { // index >= size
-            return Messages.format("%s (%s) must be less than size (%s)", desc, index, size);
+            return String.format("%s (%s) must be less than size (%s)", desc, index, size);
         }
     }
 
@@ -315,16 +243,16 @@ public class MiscUtils {
             return badPositionIndex(end, size, "end index");
         }
         // end < start
-        return Messages.format("end index (%s) must not be less than start index (%s)", end, start);
+        return String.format("end index (%s) must not be less than start index (%s)", end, start);
     }
 
     public static String badPositionIndex(int index, int size, @NullableDecl String desc) {
         if (index < 0) {
-            return Messages.format("%s (%s) must not be negative", desc, index);
+            return String.format("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(androidx.appcompat.widget.t0_2.a(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
-            return Messages.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -352,8 +280,7 @@ public class MiscUtils {
 
     /** Returns whether verbose logging is turned on. */
     public static boolean isVerboseLoggable() {
-        // Both the system log level and the flag must allow verbose output.
-        return isLoggable(Log.VERBOSE) && Flags.verboseLogging.get().booleanValue();
+        return isLoggable(Log.VERBOSE);
     }
 
     /**
@@ -413,7 +340,7 @@ public class MiscUtils {
     public static final int checkRadix(int radix) {
         boolean valid = radix <= 36 && 2 <= radix;
         if (!valid) {
-            throw new IllegalArgumentException(androidx.appcompat.widget.t0_2.e("radix ", radix, " was not in valid range ").append(new IntRange(2, 36)).toString());
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36)).toString());
         } else {
             return radix;
         }
@@ -503,7 +430,7 @@ public class MiscUtils {
      */
     public static final Drawable getDrawableOrThrow(Context context, int id) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Drawable drawable = ResourceCompat.getDrawable(context, id);
+        Drawable drawable = ContextCompat.getDrawable(context, id);
         if (drawable == null) {
             String message = Intrinsics.stringPlus("Invalid resource ID: ", id);
             throw new IllegalStateException(message.toString());
@@ -513,7 +440,7 @@ public class MiscUtils {
 
     public static final void flashHighlight(View view) {
         try {
-            Bitmap scrBitmap = ViewBitmaps.drawToBitmap(view, (Bitmap.Config)null, 1);
+            Bitmap scrBitmap = ViewKt.drawToBitmap(view, Bitmap.Config.ARGB_8888);
             // SRC_IN paints the highlight color only where the snapshot has pixels, so the tint
             // keeps the view's shape.
             Bitmap hoverBitmap = Bitmap.createBitmap(scrBitmap.getWidth(), scrBitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -541,10 +468,6 @@ public class MiscUtils {
         // isWhitespace misses the non-breaking space and isSpaceChar misses tab and newline, so
         // both are checked.
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
-    }
-
-    public static int processBlock(BlockStrategy strategy, BlockInput input, int blockId, boolean doWrapBlock) {
-        return strategy.process(input, blockId, doWrapBlock, 0);
     }
 
     /**
@@ -612,49 +535,9 @@ public class MiscUtils {
         return str;
     }
 
-    public static String getHmacAlgorithm(zzfso hashType) throws NoSuchAlgorithmException {
-        // The cases follow the enum's ordinals, not digest size. Ordinal 0 and anything above 5
-        // are rejected.
-        switch (hashType.ordinal()) {
-            case 1:
-                return "HmacSha1";
-            case 2:
-                return "HmacSha384";
-            case 3:
-                return "HmacSha256";
-            case 4:
-                return "HmacSha512";
-            case 5:
-                return "HmacSha224";
-            default:
-                String hashText = String.valueOf(hashType);
-                // 27 is the length of "hash unsupported for HMAC: ".
-                throw new NoSuchAlgorithmException(Builders.concat(new StringBuilder(hashText.length() + 27), "hash unsupported for HMAC: ", hashText));
-        }
-    }
-
     public static void checkArgumentNullable(boolean x, @NullableDecl Object msg) {
         if (!x) {
             throw new IllegalArgumentException((String) msg);
-        }
-    }
-
-    public static int curveTypeToId(zzfsm curveType) {
-        try {
-            switch (curveType.ordinal()) {
-                case 1:
-                    return 1;
-                case 2:
-                    return 2;
-                case 3:
-                    return 3;
-                default:
-                    String curveText = String.valueOf(curveType);
-                    // 20 is the length of "unknown curve type: ".
-                    throw new GeneralSecurityException(Builders.concat(new StringBuilder(curveText.length() + 20), "unknown curve type: ", curveText));
-            }
-        } catch (Throwable t) {
-            throw rethrowUnchecked(t);
         }
     }
 

@@ -47,7 +47,7 @@ public final class PreferenceDelegatesKt {
             }
         };
 
-        final class PreferencesProvider extends Lambda implements Function1<Object, SharedPreferences> {
+        final class PreferencesProvider extends Lambda<SharedPreferences> implements Function1<Object, SharedPreferences> {
             public PreferencesProvider() {
                 super(1);
             }

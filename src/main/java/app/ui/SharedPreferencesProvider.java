@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same SharedPreferences for any argument, so it can serve as a
  * ConvertingPropertyDelegate converter.
  */
-public final class SharedPreferencesProvider extends Lambda implements Function1<Object, SharedPreferences> {
+public final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function1<Object, SharedPreferences> {
     public SharedPreferencesProvider(final SharedPreferences sharedPreferences) {
         super(1);
         this.sharedPreferences = sharedPreferences;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import g0.b_2;
+import androidx.core.graphics.Insets;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * the listener was created.
  */
 public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsListener {
-    public WindowInsetsPaddingListener(final Function3 block, final b_2 originalPadding) {
+    public WindowInsetsPaddingListener(final Function3 block, final Insets originalPadding) {
         this.block = block;
         this.originalPadding = originalPadding;
     }
 
     public final WindowInsetsCompat onApplyWindowInsets(final View view,final WindowInsetsCompat insetsScope) {
         final Function3 block = this.block;
-        final b_2 originalPadding = this.originalPadding;
+        final Insets originalPadding = this.originalPadding;
 
         Intrinsics.checkNotNullParameter(block, "$block");
         Intrinsics.checkNotNullParameter((Object)originalPadding, "$originalPadding");
@@ -34,5 +34,5 @@ public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsLis
     }
 
     public final Function3 block;
-    public final b_2 originalPadding;
+    public final Insets originalPadding;
 }

@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -25,7 +28,7 @@ public final class InitialsDrawable extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(context.getColor(R.color.white));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTypeface(f0.b_2.a(context, R.font.lato_medium));
+        textPaint.setTypeface(ResourcesCompat.getFont(context, R.font.lato_medium));
         this.textPaint = textPaint;
     }
 
@@ -57,13 +60,13 @@ public final class InitialsDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        u8.j.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         float width = ((float) getBounds().width()) / 2.0f;
         float height = (float) getBounds().height();
         float measureText = this.textPaint.measureText(this.text);
         Paint.FontMetrics fontMetrics = this.textPaint.getFontMetrics();
-        u8.j.d(fontMetrics, "textPaint.fontMetrics");
-        u8.j.e(fontMetrics, "<this>");
+        Intrinsics.checkNotNullExpressionValue(fontMetrics, "textPaint.fontMetrics");
+        Intrinsics.checkNotNullParameter(fontMetrics, "<this>");
         float textHeight = fontMetrics.descent - fontMetrics.ascent;
         // Example: 100x100 bounds with text 40 wide and 20 tall gives min(50/40, 50/20) = 1.25.
         // Empty text measures 0 wide, so only the height ratio counts.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MixPanel$MixpanelInitializer extends Lambda implements Function0 {
     public final Context $context;
@@ -20,6 +20,6 @@ public final class MixPanel$MixpanelInitializer extends Lambda implements Functi
     public Object invoke() {
         // Called by the lazy holder; the project token is read from this context's string
         // resources.
-        return MixpanelAPI.getInstance(this.$context, this.$context.getString(com.teldarex.R.string.mixpanel_token));
+        return MixpanelAPI.getInstance(this.$context, this.$context.getString(com.teldarex.R.string.mixpanel_token), false);
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import adsinternal.LazyFactory;
+import kotlin.LazyKt;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MixPanel {
     public final Lazy mixpanelLazy;
@@ -16,7 +16,7 @@ public final class MixPanel {
     public MixPanel(Context context) {
         // The Mixpanel instance is created on the first getMixpanel or track call, not in this
         // constructor.
-        mixpanelLazy = LazyFactory.lazy(new MixPanel$MixpanelInitializer(context));
+        mixpanelLazy = LazyKt.lazy(new MixPanel$MixpanelInitializer(context));
     }
 
     public final MixpanelAPI getMixpanel() {

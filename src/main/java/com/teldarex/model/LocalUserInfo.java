@@ -1,13 +1,11 @@
 package com.teldarex.model;
 
-import builders.Strings;
-
 import com.squareup.moshi.JsonClass;
 
 import gmbh.wapp.specs.hyped.models.Assets;
 import gmbh.wapp.specs.hyped.models.User;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialised by LocalUserInfoJsonAdapter, which never builds an instance with a null user or
@@ -41,7 +39,7 @@ public final class LocalUserInfo {
     }
 
     public String toString() {
-        StringBuilder builder = Strings.newBuilder("LocalUserInfo(user=");
+        StringBuilder builder = new StringBuilder("LocalUserInfo(user=");
         builder.append(this.user);
         builder.append(", assets=");
         builder.append(this.assets);

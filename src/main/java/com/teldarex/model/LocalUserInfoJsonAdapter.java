@@ -1,6 +1,7 @@
 package com.teldarex.model;
 
-import collections.EmptySets;
+import java.io.IOException;
+import java.util.Collections;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,11 +12,11 @@ import gmbh.wapp.specs.hyped.models.User;
 
 import java.util.Objects;
 
-import jsonio.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalUserInfoJsonAdapter extends JsonAdapter<LocalUserInfo> {
     public final JsonAdapter<Assets> assetsAdapter;
@@ -26,11 +27,11 @@ public final class LocalUserInfoJsonAdapter extends JsonAdapter<LocalUserInfo> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Option order sets the selectName indices: 0 is "user", 1 is "assets".
         this.options = JsonReader.Options.of("user", "assets");
-        this.userAdapter = moshi.adapter(User.class, EmptySets.INSTANCE, "user");
-        this.assetsAdapter = moshi.adapter(Assets.class, EmptySets.INSTANCE, "assets");
+        this.userAdapter = moshi.adapter(User.class, Collections.emptySet(), "user");
+        this.assetsAdapter = moshi.adapter(Assets.class, Collections.emptySet(), "assets");
     }
 
-    public LocalUserInfo fromJson(JsonReader reader) {
+    public LocalUserInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         User user = null;
@@ -73,7 +74,7 @@ public final class LocalUserInfoJsonAdapter extends JsonAdapter<LocalUserInfo> {
         return "GeneratedJsonAdapter(LocalUserInfo)";
     }
 
-    public void toJson(JsonWriter writer, LocalUserInfo value) {
+    public void toJson(JsonWriter writer, LocalUserInfo value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; write nullable values through a nullSafe() wrapper
         // instead.

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+ * (play-services-ads), which no registry serves.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
