@@ -2,7 +2,7 @@ package app.swiper;
 
 import com.kroegerama.reswista.StackDirection;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwiperConfig {
   public final int showCount;
@@ -21,7 +21,7 @@ public final class SwiperConfig {
 
   public SwiperConfig(int showCount, float itemScale, float itemTranslate, float itemRotation, int swipeDirections, StackDirection stackDirection) {
     // A null stackDirection is rejected here.
-    Intrinsics.e(stackDirection, "stackDirection");
+    Intrinsics.checkNotNullParameter(stackDirection, "stackDirection");
     this.showCount = showCount;
     this.itemScale = itemScale;
     this.itemTranslate = itemTranslate;
@@ -62,7 +62,7 @@ public final class SwiperConfig {
       direction = stackDirection;
     }
 
-    Intrinsics.e(direction, "stackDirection");
+    Intrinsics.checkNotNullParameter(direction, "stackDirection");
     this.showCount = showCount;
     this.itemScale = itemScale;
     this.itemTranslate = itemTranslate;
@@ -77,7 +77,7 @@ public final class SwiperConfig {
       if (other instanceof SwiperConfig) {
          SwiperConfig config = (SwiperConfig)other;
          // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-         if (this.showCount == config.showCount && Float.compare(this.itemScale, config.itemScale) == 0 && Float.compare(this.itemTranslate, config.itemTranslate) == 0 && Float.compare(this.itemRotation, config.itemRotation) == 0 && this.swipeDirections == config.swipeDirections && Intrinsics.a(this.stackDirection, config.stackDirection)) {
+         if (this.showCount == config.showCount && Float.compare(this.itemScale, config.itemScale) == 0 && Float.compare(this.itemTranslate, config.itemTranslate) == 0 && Float.compare(this.itemRotation, config.itemRotation) == 0 && this.swipeDirections == config.swipeDirections && Intrinsics.areEqual(this.stackDirection, config.stackDirection)) {
             return true;
          }
       }
@@ -109,7 +109,7 @@ public final class SwiperConfig {
 
    @Override
    public String toString() {
-      StringBuilder builder = b.c_2.c("SwiperConfig(showCount=");
+      StringBuilder builder = new StringBuilder("SwiperConfig(showCount=");
       builder.append(this.showCount);
       builder.append(", itemScale=");
       builder.append(this.itemScale);

@@ -1,8 +1,10 @@
-/*
- * Stand-in for com.google.android.gms.ads.initialization.InitializationStatus (play-services-ads),
- * which no registry serves: the status handed to OnInitializationCompleteListener.
- */
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no
+// registry here serves: it never loads an ad, so the app shows its own fallback content.
 package com.google.android.gms.ads.initialization;
 
+import java.util.Map;
+
 public interface InitializationStatus {
+    /** Mediation adapters by class name; this stand-in has none. */
+    Map<String, AdapterStatus> getAdapterStatusMap();
 }

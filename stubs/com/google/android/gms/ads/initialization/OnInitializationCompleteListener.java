@@ -1,7 +1,5 @@
-/*
- * Stand-in for com.google.android.gms.ads.initialization.OnInitializationCompleteListener
- * (play-services-ads), which no registry serves.
- */
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no
+// registry here serves: it never loads an ad, so the app shows its own fallback content.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
