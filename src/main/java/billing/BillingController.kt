@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
-import app.tasks.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 import app.session.SessionBroadcaster
 import kotlin.random.Random
 
@@ -41,7 +41,8 @@ class BillingController(context: Context, private val localBroadcast: SessionBro
      */
     private val scope = ProcessLifecycleOwner.get().lifecycleScope
 
-    private val billingClient = BillingClient.newBuilder(context)
+    @JvmField
+    val billingClient = BillingClient.newBuilder(context)
         .setListener(this)
         .enablePendingPurchases()
         .build()
@@ -92,7 +93,7 @@ class BillingController(context: Context, private val localBroadcast: SessionBro
             val purchasesResult = billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP)
             Logger2.log("queryPurchases ${purchasesResult.billingResult.responseCode} ${purchasesResult.billingResult.debugMessage}")
 
-            val purchases = purchasesResult.purchasesList
+            val purchases = purchasesResult.purchasesList + billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS).purchasesList
             processPurchases(purchases)
         }
     }
@@ -115,7 +116,7 @@ class BillingController(context: Context, private val localBroadcast: SessionBro
         }
 
         // Sent after every purchase has been handled, even if some steps failed.
-        localBroadcast.d("purchase.update")
+        localBroadcast.sendBroadcast("purchase.update")
     }
 
     private suspend fun acknowledgeAndConsume(sku: String, purchase: Purchase) {

@@ -1,9 +1,9 @@
 package billing
 
-import api.ShopApi
+import app.api.ShopApi
 import gmbh.wapp.specs.hyped.models.Receipt
-import logging.Logger2
-import network.ApiClient
+import logging.Logger as Logger2
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 
 /**
  * True only when the request succeeds and the response check passes; any thrown error is logged
@@ -21,7 +21,7 @@ internal suspend fun redeemReceipt(isSubscription: Boolean, sku: String, purchas
     if (result.isSuccess) {
         val newInfo = result.getOrThrow()
         Logger2.log("redeem $newInfo")
-        if (!newInfo.b()) return false
+        if (!newInfo.isSuccessful) return false
     }
     result.exceptionOrNull()?.let {
         Logger2.error(it)

@@ -1,7 +1,7 @@
 package paging
 
 import com.teldarex.model.FollowMode
-import gmbh.wapp.specs.hyped.api.FollowerApi
+import app.api.FollowersApi as FollowerApi
 import gmbh.wapp.specs.hyped.models.User
 import retrofit2.Response
 
@@ -16,8 +16,8 @@ class FollowersPagingSource(
      */
     override suspend fun makeCall(page: Int, pageSize: Int, key: Long): Response<List<User>> {
         return when (mode) {
-            FollowMode.Followers -> return getApi(FollowerApi::class.java).getFollowers(page = page.toLong(), key = key, pageSize = pageSize, userId = userId).toPagingResult { it?.users }
-            FollowMode.Follows -> return getApi(FollowerApi::class.java).getFollowedUsers(page = page.toLong(), key = key, pageSize = pageSize, userId = userId).toPagingResult { it?.users }
+            FollowMode.Followers -> return getApi(FollowerApi::class.java).getFollowers(page.toLong(), key, pageSize, null, null, null, userId).toPagingResult { it?.data }
+            FollowMode.Follows -> return getApi(FollowerApi::class.java).getFollowedUsers(page.toLong(), key, pageSize, null, null, null, userId).toPagingResult { it?.data }
         }
     }
 }

@@ -1,7 +1,7 @@
 package paging
 
 import android.text.TextUtils
-import gmbh.wapp.specs.hyped.api.UserApi
+import app.api.UsersApi as UserApi
 import gmbh.wapp.specs.hyped.models.User
 import okhttp3.Protocol
 import okhttp3.Request
@@ -14,8 +14,8 @@ class SearchPagingSource(val query: String?) : BasePagingSource<User>(null) {
         if (query.isNullOrBlank() || TextUtils.getTrimmedLength(query) < 3) {
             return Response.success(listOf<User>(), okhttp3.Response.Builder().code(200).message("OK").protocol(Protocol.HTTP_1_1).request(Request.Builder().url("http://localhost/").build()).build())
         }
-     return getApi(UserApi::class.java).searchUsers(query = query, page = page.toLong(), pageSize = pageSize, key = key).toPagingResult { shorts ->
-            (shorts?.userShorts ?: listOf()).map {
+     return getApi(UserApi::class.java).searchUsers(query, page.toLong(), pageSize, key).toPagingResult { shorts ->
+            (shorts?.data ?: listOf()).map {
                 User(
                     id = it.id,
                     profileImgReference = it.profileImgReference,

@@ -1,8 +1,8 @@
 package paging
 
 import com.teldarex.model.StoriesMode
-import gmbh.wapp.specs.hyped.api.FavouredStoryApi
-import gmbh.wapp.specs.hyped.api.StoryApi
+import app.api.FavouredStoriesApi as FavouredStoryApi
+import app.api.StoriesApi as StoryApi
 import gmbh.wapp.specs.hyped.models.Story
 import retrofit2.Response
 
@@ -15,8 +15,8 @@ class StoriesPagingSource(
         // The mode picks the endpoint: StoryApi for the user's stories, FavouredStoryApi for their
         // favourites. Both take identical paging arguments and unwrap the stories list.
         return when(mode) {
-            StoriesMode.Stories -> return getApi(StoryApi::class.java).getStories(page = page.toLong(), key = key, pageSize = pageSize, userId = userId).toPagingResult { it?.stories }
-            StoriesMode.Favourites -> return getApi(FavouredStoryApi::class.java).getFavouredStories(page = page.toLong(), key = key, pageSize = pageSize, userId = userId).toPagingResult { it?.stories }
+            StoriesMode.Stories -> return getApi(StoryApi::class.java).getStories(page.toLong(), key, pageSize, null, null, null, userId).toPagingResult { it?.data }
+            StoriesMode.Favourites -> return getApi(FavouredStoryApi::class.java).getFavouredStories(page.toLong(), key, pageSize, null, null, null, userId).toPagingResult { it?.data }
         }
     }
 }

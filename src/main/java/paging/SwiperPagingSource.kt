@@ -2,9 +2,9 @@ package paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import gmbh.wapp.specs.hyped.api.StoryApi
+import app.api.StoriesApi as StoryApi
 import kotlinx.coroutines.delay
-import util.Logger2
+import logging.Logger as Logger2
 
 class SwiperPagingSource : PagingSource<Int, Any>() {
     // minimum duration of a load in milliseconds

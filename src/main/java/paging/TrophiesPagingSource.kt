@@ -1,6 +1,6 @@
 package paging
 
-import gmbh.wapp.specs.hyped.api.TrophiesApi
+import app.api.TrophiesApi
 import gmbh.wapp.specs.hyped.models.Trophy
 import retrofit2.Response
 

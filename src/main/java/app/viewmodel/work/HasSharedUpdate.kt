@@ -1,7 +1,7 @@
 package app.viewmodel.work
 
 import app.api.StatsApi
-import app.network.ApiServices
+import gmbh.wapp.specs.hyped.ApiHolder as ApiServices
 import kotlinx.coroutines.CoroutineScope
 
 class HasSharedUpdate {

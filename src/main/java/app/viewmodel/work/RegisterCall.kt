@@ -1,7 +1,7 @@
 package app.viewmodel.work
 
 import app.api.AccountApi
-import app.client.ApiClient
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 import gmbh.wapp.specs.hyped.models.AccountStub
 
 class RegisterCall(
@@ -10,8 +10,8 @@ class RegisterCall(
     private val password: String
 ) {
     suspend fun run(): Any? {
-        // The stub's arguments follow constructor order: username, email, then password.
-        val accountStub = AccountStub(username, email, password)
+        // The stub's constructor order is email, password, then username.
+        val accountStub = AccountStub(email, password, username)
         return ApiClient.service<AccountApi>().createAccount(accountStub)
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel.work
 
 import app.api.AccountApi
-import app.client.ApiClient
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 
 class ResendValidationCall(
     private val email: String

@@ -1,7 +1,7 @@
 package app.viewmodel.work
 
-import app.api.StoryApi
-import app.client.ApiClient
+import app.api.StoriesApi as StoryApi
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 import gmbh.wapp.specs.hyped.models.Story
 
 class SendStoryCall(
@@ -10,7 +10,7 @@ class SendStoryCall(
 ) {
     suspend fun run(): Any? {
         // Only content is set on the Story; visibility is a separate createStory argument.
-        val story = Story(content = content)
+        val story = Story(text = content)
         return ApiClient.service<StoryApi>().createStory(visible, story)
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel.work
 
-import app.api.UserApi
-import app.client.ApiClient
+import app.api.UsersApi as UserApi
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 
 class UpdateNicknameCall(
     private val nickname: String

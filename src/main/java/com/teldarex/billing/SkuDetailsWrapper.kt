@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
+import extensions.isSuccess
 
 class SkuDetailsWrapper(
   val scope: CoroutineScope,
@@ -56,7 +57,7 @@ class SkuDetailsWrapper(
           // Emitted even when the status failed. An empty or null list emits null.
           skuDetailsState.emit(items?.firstOrNull())
           // Success also requires at least one item.
-          val isOK = result.status.isSuccessful() && !items.isNullOrEmpty()
+          val isOK = result.billingResult.isSuccess && !items.isNullOrEmpty()
           loadingState.emit(if (isOK) LoadingState.NotLoading else LoadingState.Error)
         }
         // On an exception the previous details stay as they were.
