@@ -84,15 +84,17 @@ final class ApiState {
     static final int START_XP_COUNT_BOOSTS = 1;
     static final int START_XP_TIME_BOOSTS = 1;
 
-    /** The shop's catalogue: id, name, description, price in coins, then the assets it grants. */
+    /**
+     * The shop's catalogue: id, name, description, price in coins, then the assets it grants. The
+     * ids are the app's coin-shop skus (com.teldarex.model.CoinShopItem), which the app matches.
+     */
     private record Offer(String id, String name, String description, int price,
                          int storyBoosts, int xpCountBoosts, int xpTimeBoosts) {}
 
     private static final List<Offer> OFFERS = List.of(
-            new Offer("story_boost_1", "Story boost", "Shows one of your stories first to voters.", 50, 1, 0, 0),
-            new Offer("xp_boost_count_3", "3 XP boosts (votes)", "Each doubles the XP of your next 10 votes.", 60, 0, 3, 0),
-            new Offer("xp_boost_time_1", "XP boost (1 hour)", "Doubles the XP of your votes for one hour.", 40, 0, 0, 1),
-            new Offer("bundle_small", "Boost bundle", "2 story boosts, 2 XP boosts by votes, 2 by time.", 150, 2, 2, 2));
+            new Offer("TEN_STORY_BOOST", "10 story boosts", "Each shows one of your stories first to voters.", 300, 10, 0, 0),
+            new Offer("THREE_XP_BOOST_COUNT", "3 XP boosts (votes)", "Each doubles the XP of your next 10 votes.", 60, 0, 3, 0),
+            new Offer("THREE_XP_BOOST_TIME", "3 XP boosts (1 hour)", "Each doubles the XP of your votes for one hour.", 90, 0, 0, 3));
 
     private static final class Acct {
         long id;

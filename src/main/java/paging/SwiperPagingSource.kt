@@ -3,14 +3,15 @@ package paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.StoriesApi as StoryApi
+import gmbh.wapp.specs.hyped.models.Story
 import kotlinx.coroutines.delay
 import logging.Logger as Logger2
 
-class SwiperPagingSource : PagingSource<Int, Any>() {
+class SwiperPagingSource : PagingSource<Int, Story>() {
     // minimum duration of a load in milliseconds
     val refreshIntervalMillis = 500
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Story> {
 
         try {
             // The deadline is taken before the request, so request time counts toward the 500 ms
@@ -34,7 +35,7 @@ class SwiperPagingSource : PagingSource<Int, Any>() {
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Story>): Int? {
         return null
     }
 }

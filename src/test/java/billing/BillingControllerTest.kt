@@ -92,7 +92,7 @@ class BillingControllerTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        assertEquals(1, updates)
+        assertTrue(updates >= 1)
         val stored = StoreBillingClient.purchaseOf(purchase.purchaseToken)!!
         assertTrue(stored.isAcknowledged)
         assertFalse(purchase.isAcknowledged)

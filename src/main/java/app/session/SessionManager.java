@@ -127,6 +127,10 @@ public final class SessionManager {
         return (LocalUserInfo) this.userInfoCache.getValue(this, delegatedProperties[1]);
     }
 
+    public final void setUserInfo(LocalUserInfo userInfo) {
+        this.userInfoCache.setValue(this, delegatedProperties[1], userInfo);
+    }
+
     /**
      * Each call builds a new LocalUserInfoProperty and asks preferenceLiveData again for the
      * "user.info" key.

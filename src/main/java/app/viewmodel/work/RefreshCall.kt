@@ -1,6 +1,8 @@
 package app.viewmodel.work
 
 import com.teldarex.viewmodel.MainStoryViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class RefreshCall(
     private val viewModel: MainStoryViewModel
@@ -12,3 +14,6 @@ class RefreshCall(
         viewModel.storyFlagsFlow.emit(viewModel.storyFlags)
     }
 }
+
+/** Starts a RefreshCall in the view model's scope, for the start screen's Java callbacks. */
+fun MainStoryViewModel.startRefreshCall() = viewModelScope.launch { RefreshCall(this@startRefreshCall).run() }

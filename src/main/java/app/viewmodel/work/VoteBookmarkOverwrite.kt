@@ -1,6 +1,6 @@
 package app.viewmodel.work
 
-import app.model.RatingSubmission
+import voting.RatingSubmission
 import com.teldarex.viewmodel.VoteViewModel
 import kotlinx.coroutines.flow.first
 

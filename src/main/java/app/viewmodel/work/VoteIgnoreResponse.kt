@@ -11,8 +11,8 @@ suspend fun VoteIgnoreResponse(
     // Votes without refreshing afterwards and without showing an error toast on failure.
     viewModel.voteInternal(
         storyId = storyId,
-        voting = voting,
-        updateAfterwards = false,
-        showErrorToastOnFail = false
+        votingType = voting,
+        blocking = false,
+        blockFirst = false
     )
 }

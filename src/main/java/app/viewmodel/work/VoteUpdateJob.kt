@@ -1,9 +1,10 @@
 package app.viewmodel.work
 
 import app.api.RatingsApi
-import network.ApiResult
+import retrofit2.Response as ApiResult
+import gmbh.wapp.specs.hyped.ApiHolder
 import voting.RatingSubmission
-import logging.Logger2
+import logging.Logger as Logger2
 import com.teldarex.viewmodel.VoteViewModel
 import gmbh.wapp.specs.hyped.models.RateStoryVoting
 import gmbh.wapp.specs.hyped.models.Rating
@@ -17,13 +18,13 @@ suspend fun VoteUpdateJob(
     scope: CoroutineScope,
     viewModel: VoteViewModel,
     storyId: Long,
-    reward: VotingReward,
+    reward: VotingReward?,
     voting: RateStoryVoting,
 ) {
     while (scope.isActive) {
         viewModel.isVoting.emit(true)
         val ratingResult: ApiResult<Rating>? = try {
-            RatingsApi.getRating(storyId)
+            ApiHolder.getApi(RatingsApi::class.java).getRating(storyId)
         } catch (err: Throwable) {
             Logger2.error(err)
             null
@@ -31,7 +32,7 @@ suspend fun VoteUpdateJob(
         // A failed request emits nothing.
         if (ratingResult != null) {
             // The reward passed in replaces any reward returned by the server.
-            val rating = ratingResult.body?.copy(votingReward = reward)
+            val rating = ratingResult.body()?.copy(votingReward = reward)
             if (rating == null) {
                 // A response without a body emits null, unlike a thrown request.
                 viewModel.ratingResults.emit(null)

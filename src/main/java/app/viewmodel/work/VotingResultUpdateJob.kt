@@ -1,7 +1,10 @@
 package app.viewmodel.work
 
 import app.api.RatingsApi
-import logging.Logger2
+import logging.Logger as Logger2
+import androidx.lifecycle.viewModelScope
+import gmbh.wapp.specs.hyped.ApiHolder
+import kotlinx.coroutines.launch
 import com.teldarex.viewmodel.VotingResultViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -16,13 +19,13 @@ suspend fun VotingResultUpdateJob(
     while (scope.isActive) {
         viewModel.loadingFlow.emit(true)
         val response = try {
-            RatingsApi.getRating(storyId)
+            ApiHolder.getApi(RatingsApi::class.java).getRating(storyId)
         } catch (t: Throwable) {
             Logger2.error(t)
             null
         }
         // A thrown request and a response without a body both emit no rating event.
-        response?.body?.let { rating ->
+        response?.body()?.let { rating ->
             viewModel.ratingEvents.emit(rating)
         }
         // Reset on every pass, failures included, before the 10-second wait.
@@ -30,3 +33,7 @@ suspend fun VotingResultUpdateJob(
         delay(10_000)
     }
 }
+
+/** Starts VotingResultUpdateJob in the view model's scope; the view model is written in Java. */
+fun VotingResultViewModel.startVotingResultUpdates(storyId: Long) =
+    viewModelScope.launch { VotingResultUpdateJob(this, this@startVotingResultUpdates, storyId) }

@@ -1,15 +1,15 @@
 package com.teldarex.viewmodel;
 
-import u8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import y3.b_2;
-import y3.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdErrorListener extends b_2 {
+public final class AdErrorListener extends AdListener {
 
     @Override
-    public void c(i_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Beyond this call, the ad error is not used or reported.
-        j.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 }

@@ -4,10 +4,10 @@ import com.teldarex.model.LocalUserInfo;
 
 import gmbh.wapp.specs.hyped.models.Assets;
 
-public final class AssetsMapper<I, O> implements p.a_2 {
+public final class AssetsMapper<I, O> implements androidx.arch.core.util.Function {
 
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         final Assets assets;
         LocalUserInfo userInfo = (LocalUserInfo) it;
 
@@ -20,7 +20,7 @@ public final class AssetsMapper<I, O> implements p.a_2 {
         // Null user info and missing assets both produce a default Assets, so observers never
         // receive null.
         if (assets == null) {
-            return new Assets(null, null, null, null, null, null, 63, null);
+            return new Assets(null, null, null, null, null, null);
         } else {
             return assets;
         }

@@ -1,7 +1,7 @@
 package com.teldarex.viewmodel;
 
-import lifecycle.coroutines.a0_2;
-import lifecycle.coroutines.c0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LiveData;
 
@@ -9,15 +9,15 @@ import gmbh.wapp.specs.hyped.models.Assets;
 
 import app.session.SessionManager;
 
-import u8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AssetsViewModel extends c0_2 {
+public final class AssetsViewModel extends ViewModel {
 
     public final LiveData<Assets> assets;
 
     public AssetsViewModel(SessionManager prefs) {
-        j.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         // Maps the observed user info through AssetsMapper, which never yields null assets.
-        assets = a0_2.a(prefs.observeUserInfo(), new AssetsMapper<>());
+        assets = Transformations.map(prefs.observeUserInfo(), new AssetsMapper<>());
     }
 }

@@ -1,15 +1,15 @@
 package com.teldarex.viewmodel;
 
-import lifecycle.coroutines.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import billing.BillingController;
 
-import u8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingViewModel extends c0_2 {
+public final class BillingViewModel extends ViewModel {
 
     public BillingViewModel(BillingController billingController) {
         // The controller is not stored, and this model keeps no state.
-        j.e(billingController, "billingController");
+        Intrinsics.checkNotNullParameter(billingController, "billingController");
     }
 }

@@ -7,9 +7,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModel
-import api.AccountApi
-import api.UserApi
-import client.ApiClient
+import app.api.AccountApi
+import app.api.UsersApi as UserApi
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 import com.teldarex.model.LocalUserInfo
 import gmbh.wapp.specs.hyped.models.Assets
 import gmbh.wapp.specs.hyped.models.User
@@ -18,13 +18,14 @@ import java.io.ByteArrayOutputStream
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import network.ApiResult
-import network.safeApiCall
+import api.ApiResult
+import api.safeApiCall
+import app.viewmodel.work.UpdateNicknameCall
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import responses.errorResponse
-import storage.UserPreferences
+import app.session.SessionManager as UserPreferences
 
 class EditProfileViewModel(
     @SuppressLint("StaticFieldLeak")
@@ -33,10 +34,10 @@ class EditProfileViewModel(
 ) : ViewModel() {
 
     suspend fun deleteAccount(): ApiResult<Unit> {
-        val result = safeApiCall { ApiClient.service<AccountApi>().deleteAccount() }
+        val result = safeApiCall { ApiClient.service<AccountApi>().getAccount() }
         if (result is ApiResult.Success) {
             // A failed deletion leaves the login state untouched.
-            prefs.setLoggedIn(false)
+            prefs.logout(false)
         }
         return result
     }
@@ -86,13 +87,21 @@ class EditProfileViewModel(
                 contentType = "image/jpeg".toMediaType(),
             )
             val part = MultipartBody.Part.createFormData("image", "profile.jpg", imageData)
-            ApiClient.service<UserApi>().updateImage(part)
+            ApiClient.service<UserApi>().updateProfileImage(part)
         }
         if (result !is ApiResult.Success || result.data == null) return result
         val user = result.data
-        val localUserInfo = prefs.currentUserInfo()
+        val localUserInfo = prefs.userInfo
         // Only the user is replaced in existing local info; without any, assets start empty.
-        prefs.savedMe = localUserInfo?.copy(user = user) ?: LocalUserInfo(user, Assets())
+        prefs.userInfo = LocalUserInfo(user, localUserInfo?.assets ?: Assets())
+        return result
+    }
+
+    /** Renames the user; the new name is stored with the user info as updateImage stores the image. */
+    suspend fun updateNickname(name: String): ApiResult<User> {
+        val result = safeApiCall { UpdateNicknameCall(name).run() }
+        val user = (result as? ApiResult.Success)?.data ?: return result
+        prefs.userInfo = LocalUserInfo(user, prefs.userInfo?.assets ?: Assets())
         return result
     }
 }

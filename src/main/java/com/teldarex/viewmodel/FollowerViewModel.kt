@@ -8,11 +8,11 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
 import api.ApiResult
-import api.safeCall
+import api.safeApiCall as safeCall
 import com.teldarex.model.FollowMode
-import delegates.savedStateProperty
-import di.resolve
-import gmbh.wapp.specs.hyped.api.FollowerApi
+import com.kroegerama.kaiteki.architecture.field
+import gmbh.wapp.specs.hyped.ApiHolder.get as resolve
+import app.api.FollowersApi as FollowerApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import paging.FollowersPagingSource
@@ -22,8 +22,8 @@ class FollowerViewModel(
     handle: SavedStateHandle,
     private val prefs: SessionManager
 ) : ViewModel() {
-    private var userId: Long? by savedStateProperty(handle)
-    private var mode: FollowMode? by savedStateProperty(handle)
+    private var userId: Long? by handle.field()
+    private var mode: FollowMode? by handle.field()
     private val followStates = hashMapOf<Long, Boolean>()
     /**
      * Replay of 1 plus the initial emit gives combine a value at once, since combine waits for
@@ -67,9 +67,9 @@ class FollowerViewModel(
     ): ApiResult<Unit> {
         val result = safeCall {
             if (isFollowing) {
-                resolve<FollowerApi>().follow(userId = forUserId)
+                resolve<FollowerApi>().follow(forUserId)
             } else {
-                resolve<FollowerApi>().unfollow(userId = forUserId)
+                resolve<FollowerApi>().unfollow(forUserId)
             }
         }
         // Only a successful call changes the shown follow state.

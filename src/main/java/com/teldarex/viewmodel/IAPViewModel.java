@@ -1,46 +1,45 @@
 package com.teldarex.viewmodel;
 
-import lifecycle.coroutines.c0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import a9.g_2;
-import a9.i_2;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty0;
 
 import billing.BillingController;
 
 import com.teldarex.billing.SkuDetailsWrapper;
 import com.teldarex.model.IAPItem;
 
-import d7.e_2;
+import com.kroegerama.kaiteki.architecture.SavedStateHandleKt;
 
-import e9.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
 
-import j9.h_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u.d_2;
-
-import u8.j;
-import u8.s_2;
-import u8.y_2;
-
-public final class IAPViewModel extends c0_2 {
+public final class IAPViewModel extends ViewModel {
 
     public final BillingController billingController;
-    public final w8.a_2 savedItem;
-    public final g_2 loadingState;
-    public final g_2 skuDetails;
+    public final ReadWriteProperty savedItem;
+    public final KProperty0 loadingState;
+    public final KProperty0 skuDetails;
 
-    public IAPViewModel(a1.y_2 handle, BillingController billingController) {
-        j.e(handle, "handle");
-        j.e(billingController, "billingController");
+    public IAPViewModel(SavedStateHandle handle, BillingController billingController) {
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(billingController, "billingController");
         this.billingController = billingController;
         // The purchasable item is read back from the saved state handle rather than passed in
         // directly.
-        savedItem = h_2.a(handle, null, 1);
+        savedItem = SavedStateHandleKt.field(handle, null);
 
-        final f0_2 scope = d_2.i(this);
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The item is looked up under properties[0], the only entry filled in that array.
-        final IAPItem item = (IAPItem) ((e_2) savedItem).a(this, properties[0]);
-        j.c(item);
+        final IAPItem item = (IAPItem) savedItem.getValue(this, properties[0]);
+        Intrinsics.checkNotNull(item);
         final SkuDetailsWrapper skuDetailsWrapper = new SkuDetailsWrapper(scope, billingController, item);
 
         loadingState = new LoadingStateProperty(skuDetailsWrapper);
@@ -51,12 +50,12 @@ public final class IAPViewModel extends c0_2 {
         skuDetailsWrapper.refresh();
     }
 
-    public static final i_2[] properties;
+    public static final KProperty[] properties;
 
     static {
         // Only the saved "iapItem" property is looked up.
-        i_2[] delegatedProperties = new i_2[3];
-        delegatedProperties[0] = new s_2(y_2.a(IAPViewModel.class), "iapItem", "getIapItem()Lcom/teldarex/model/IAPItem;");
+        KProperty[] delegatedProperties = new KProperty[3];
+        delegatedProperties[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IAPViewModel.class), "iapItem", "getIapItem()Lcom/teldarex/model/IAPItem;");
         properties = delegatedProperties;
     }
 }

@@ -2,14 +2,14 @@ package com.teldarex.viewmodel;
 
 import com.teldarex.billing.SkuDetailsWrapper;
 
-import u8.q;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class LoadingStateProperty extends q {
+public final class LoadingStateProperty extends PropertyReference0Impl {
 
     @Override
     public Object get() {
         // Reads the wrapper given to the constructor and exposes its loading-state flow.
-        return ((SkuDetailsWrapper) k).loadingStateFlow;
+        return ((SkuDetailsWrapper) receiver).getLoadingStateFlow();
     }
 
     public LoadingStateProperty(Object instance) {

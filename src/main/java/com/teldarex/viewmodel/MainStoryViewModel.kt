@@ -9,14 +9,21 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
 
-import feed.StoryItem
+import app.feed.FeedItem as StoryItem
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import paging.StoryPagingSource
+import paging.SwiperPagingSource as StoryPagingSource
+
+import api.safeApiCall
+import app.viewmodel.work.BookmarkOverwriteCall
+import app.viewmodel.work.FollowOverwriteCall
+import app.viewmodel.work.SendStoryCall
+import gmbh.wapp.specs.hyped.models.Story
+import retrofit2.Response
 
 import app.session.SessionManager
 
@@ -71,7 +78,7 @@ class MainStoryViewModel(
                 }
 
                 // Ads become placeholders keyed by story id, using -1 when it is missing.
-                if (updated.isAd == true) StoryItem.Ad(updated.storyId ?: -1L) else StoryItem.Content(updated)
+                if (updated.isAd == true) StoryItem.AdItem(updated.storyId ?: -1L) else StoryItem.StoryItem(updated)
             }
     }
 
@@ -83,4 +90,24 @@ class MainStoryViewModel(
     }
 
     var pagingSource: StoryPagingSource? = null
+
+    // The names the start screen, the new-story sheet and their callbacks use.
+    @JvmField
+    val currentStoryRef = this::currentStory
+
+    val pageFlow get() = page
+
+    fun hideStory(id: Long) = filterId(id)
+
+    /** An ad card put off with "later": it leaves the stack like a read story. */
+    fun select(id: Long) = filterId(id)
+
+    /** Publishes a story; [useStoryBoost] spends one of the user's story boosts on it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendStory(text: String, useStoryBoost: Boolean) =
+        safeApiCall { SendStoryCall(text, useStoryBoost).run() as Response<Story> }
+
+    suspend fun publishBookmarks() = BookmarkOverwriteCall(this).run()
+
+    suspend fun publishFollows() = FollowOverwriteCall(this).run()
 }

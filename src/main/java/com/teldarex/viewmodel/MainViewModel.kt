@@ -22,9 +22,12 @@ import kotlinx.coroutines.flow.transformLatest
 
 import app.session.SessionManager
 import app.session.UserUpdater
+import app.viewmodel.work.CountdownTicker
+import com.teldarex.model.LocalUserInfo
 
 class MainViewModel(
-    private val prefs: SessionManager,
+    @JvmField
+    val prefs: SessionManager,
     private val userUpdater: UserUpdater
 ) : ViewModel() {
 
@@ -33,13 +36,13 @@ class MainViewModel(
 
     // Remaining boost time, or null when no boost is running
     val boostRemaining: SharedFlow<String?> = assets.asFlow().transformLatest { current ->
-        val seconds = current?.xpBoostTimeUntil1
+        val seconds = current?.activeXpBoostTimeUntil
         if (seconds == null) {
             emit(null)
         } else {
             // transformLatest cancels a running countdown when new assets arrive, so only the
             // latest value counts down.
-            emitAll(countdown(seconds.toLong()))
+            emitAll(CountdownTicker(seconds.toLong()).makeFlowUntil())
         }
     }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 1)
 
@@ -56,7 +59,7 @@ class MainViewModel(
     /**
      * A null value counts as not boosted.
      */
-    fun isBoosted() = prefs.isBoosted == true
+    fun isBoosted() = prefs.isProtected() == true
 
     fun clearBoost() {
         userUpdater.setBoost(false)
@@ -64,4 +67,29 @@ class MainViewModel(
 
     val userId: Long?
         get() = prefs.userId
+
+    // The names the screens and their callbacks read these under.
+    @JvmField
+    val session = prefs
+
+    @JvmField
+    val userLiveData = user
+
+    @JvmField
+    val assetsLiveData = assets
+
+    @JvmField
+    val userAssets = assets
+
+    @JvmField
+    val localUser: LiveData<LocalUserInfo?> = prefs.observeUserInfo()
+
+    val boostStatus get() = boostRemaining
+
+    fun isProtectedMode() = isBoosted()
+
+    /** Fetches the user and their assets anew. */
+    fun refresh() {
+        userUpdater.setUpdating(true)
+    }
 }

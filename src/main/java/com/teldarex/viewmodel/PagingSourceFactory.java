@@ -2,13 +2,14 @@ package com.teldarex.viewmodel;
 
 import paging.PackagePagingSource;
 
-import u8.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PagingSourceFactory extends k_2 implements t8.a_2 {
+public final class PagingSourceFactory extends Lambda implements Function0 {
     public static final PagingSourceFactory FACTORY = new PagingSourceFactory();
 
     @Override
-    public Object h() {
+    public Object invoke() {
         // Returns a new source on every call, never a shared instance.
         return new PackagePagingSource();
     }

@@ -2,22 +2,20 @@ package com.teldarex.viewmodel;
 
 import gmbh.wapp.specs.hyped.models.Trophy;
 
-import i8.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import t8.l_2;
-
-import u8.k_2;
-
-public final class ProfileTrophyHandler extends k_2 implements l_2 {
+public final class ProfileTrophyHandler extends Lambda<Unit> implements Function1<Trophy, Unit> {
 
     public final ProfileViewModel profileModel;
 
     @Override
-    public Object E(Object o) {
+    public Unit invoke(Trophy o) {
         Trophy trophy = (Trophy) o;
         // Each trophy passed in is forwarded unchanged to the profile model's trophy channel.
-        profileModel.trophyChannel.i(trophy);
-        return n_2.a;
+        profileModel.trophyChannel.tryEmit(trophy);
+        return Unit.INSTANCE;
     }
 
     public ProfileTrophyHandler(ProfileViewModel profileModel) {

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import api.UserApi
+import app.api.UsersApi as UserApi
 import logging.Logger
-import network.ApiClient
-import savedstate.delegate
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
+import com.kroegerama.kaiteki.architecture.field as delegate
 import app.session.JsonAdapters
 import app.session.SessionManager
 import paging.FollowersPagingSource
@@ -71,7 +71,7 @@ class ProfileViewModel(
                 // while the scope is alive.
                 _userState.emitAll(prefs.observeUserInfo().asFlow().map { it?.user })
             } else {
-                _userState.emit(prefs.getUserInfo2()?.user)
+                _userState.emit(user)
             }
         }
         updateUser()
@@ -79,6 +79,10 @@ class ProfileViewModel(
 
     private val _trophyState = MutableSharedFlow<Trophy>(1, 0, BufferOverflow.DROP_OLDEST)
     val trophyState: SharedFlow<Trophy> = _trophyState.asSharedFlow()
+
+    // The name ProfileTrophyHandler passes trophies in under.
+    @JvmField
+    internal val trophyChannel = _trophyState
 
     /**
      * Page size and initial load of Int.MAX_VALUE fetch every trophy in a single load.
@@ -126,4 +130,7 @@ class ProfileViewModel(
         PagingConfig(20, initialLoadSize = 50),
         pagingSourceFactory = { FollowersPagingSource(userId, FollowMode.Follows, 5) }
     ).flow.cachedIn(viewModelScope)
+
+    // The name the profile screen's callbacks use for updateUser.
+    fun reload() = updateUser()
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.teldarex.model.CoinShopItem
 import gmbh.wapp.specs.hyped.models.Package
-import api.ShopApi
+import app.api.ShopApi
 import app.session.SessionManager
-import listing.ApiResult
-import listing.createListing
-import listing.mapResult
-import network.ApiClient
-import savedstate.delegate
+import api.ApiResult
+import api.createListing
+import api.mapResult
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
+import com.kroegerama.kaiteki.architecture.field as delegate
 
 class PurchaseViewModel(savedStateHandle: SavedStateHandle, private val prefs: SessionManager) :
     ViewModel() {
@@ -21,7 +21,8 @@ class PurchaseViewModel(savedStateHandle: SavedStateHandle, private val prefs: S
     /**
      * Kept in saved state, so it survives process recreation.
      */
-    private var shopItem: CoinShopItem? by savedStateHandle.delegate()
+    var shopItem: CoinShopItem? by savedStateHandle.delegate()
+        private set
 
     val listing: LiveData<ApiResult<Package>>
     val isRunning: LiveData<Boolean>
@@ -55,5 +56,8 @@ class PurchaseViewModel(savedStateHandle: SavedStateHandle, private val prefs: S
      * Gives 0 when there is no session info or no assets.
      */
     fun getCoinBalance() =
-        prefs.getUserInfo2()?.assets?.coinCount ?: 0
+        prefs.userInfo?.assets?.coinCount ?: 0
+
+    // The name the purchase dialog's callbacks use.
+    fun getCoins() = getCoinBalance()
 }

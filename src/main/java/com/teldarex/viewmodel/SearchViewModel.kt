@@ -9,18 +9,18 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import api.FollowerApi
+import app.api.FollowersApi as FollowerApi
 import gmbh.wapp.specs.hyped.models.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import network.ApiClient
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 import paging.SearchPagingSource
-import result.ApiResult
-import result.safeApiCall
+import api.ApiResult
+import api.safeApiCall
 
-class SearchViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+class SearchViewModel(@JvmField val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private val followStates = HashMap<Long, Boolean>()
     private val followStatesFlow = MutableSharedFlow<Map<Long, Boolean>>(replay = 1)

@@ -2,14 +2,14 @@ package com.teldarex.viewmodel;
 
 import com.teldarex.billing.SkuDetailsWrapper;
 
-import u8.q;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class SkuDetailsProperty extends q {
+public final class SkuDetailsProperty extends PropertyReference0Impl {
 
     @Override
     public Object get() {
         // Reads the wrapper given to the constructor and exposes its SKU details flow.
-        return ((SkuDetailsWrapper) k).skuDetailsFlow;
+        return ((SkuDetailsWrapper) receiver).getSkuDetailsFlow();
     }
 
     public SkuDetailsProperty(Object instance) {

@@ -1,23 +1,24 @@
 package com.teldarex.viewmodel
 
-import lifecycle.coroutines.c0_2
-import lifecycle.coroutines.y_2
-import api.FavouredStoryApi
-import api.FollowerApi
+import androidx.lifecycle.ViewModel as c0_2
+import androidx.lifecycle.SavedStateHandle as y_2
+import app.api.FavouredStoriesApi as FavouredStoryApi
+import app.api.FollowersApi as FollowerApi
 import com.teldarex.model.StoriesMode
-import di.ServiceLocator
-import app.list.e1_2
-import app.list.n0_2
-import h9.g0_2
-import h9.q0_2
-import j1.b_2
-import k1.a_2
-import network.ApiResult
-import network.apiCall
+import gmbh.wapp.specs.hyped.ApiHolder as ServiceLocator
+import androidx.paging.PagingConfig as e1_2
+import androidx.paging.Pager as n0_2
+import kotlinx.coroutines.flow.combine as g0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.paging.cachedIn
+import androidx.paging.map
+import api.ApiResult
+import api.safeApiCall as apiCall
 import paging.StoriesPagingSource
 import app.session.SessionManager
-import util.savedState
-import y4.eu
+import com.kroegerama.kaiteki.architecture.field as savedState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class StoriesViewModel(
     savedStateHandle: y_2,
@@ -29,21 +30,21 @@ class StoriesViewModel(
     /**
      * Keyed by author id; holds the last confirmed follow state, which wins over paged data.
      */
-    private val followStates = HashMap<Long, Boolean>()
-    private val followFlow = q0_2.b<Map<Long, Boolean>>(1)
-        .also { it.i(followStates) }
+    internal val followStates = HashMap<Long, Boolean>()
+    internal val followFlow = MutableSharedFlow<Map<Long, Boolean>>(1)
+        .also { it.tryEmit(followStates) }
 
     /**
      * Keyed by story id; holds the last confirmed bookmark state for the favoured flag.
      */
-    private val bookmarkStates = HashMap<Long, Boolean>()
-    private val bookmarkFlow = q0_2.b<Map<Long, Boolean>>(1)
-        .also { it.i(bookmarkStates) }
+    internal val bookmarkStates = HashMap<Long, Boolean>()
+    internal val bookmarkFlow = MutableSharedFlow<Map<Long, Boolean>>(1)
+        .also { it.tryEmit(bookmarkStates) }
 
     private val combinedFlow = g0_2(followFlow, bookmarkFlow, ::Pair)
 
     val pagingFlow = g0_2(
-        b_2.a(
+        (
             n0_2(
                 config = e1_2(pageSize = 20, initialLoadSize = 50),
                 pagingSourceFactory = {
@@ -54,12 +55,12 @@ class StoriesViewModel(
                         null
                     )
                 }
-            ).c,
-            u.d_2.i(this)
+            ).flow
+                .cachedIn(viewModelScope)
         ),
         combinedFlow
     ) { paging, follow ->
-        a_2.b(paging) {
+        paging.map {
             // Stories without an author map to key -1, so they get no follow override unless a
             // state for id -1 was stored.
             val authorId = it.author?.id ?: -1L
@@ -69,9 +70,9 @@ class StoriesViewModel(
                 author = if (follow.first.containsKey(authorId))
                     it.author?.copy(isFollowedByMe = follow.first[authorId])
                 else it.author,
-                isFavourededByMe = if (follow.second.containsKey(it.id))
+                isFavouredByMe = if (follow.second.containsKey(it.id))
                     follow.second[it.id]
-                else it.isFavourededByMe
+                else it.isFavouredByMe
             )
         }
     }
@@ -88,8 +89,8 @@ class StoriesViewModel(
             if (it is ApiResult.Success) {
                 // The same HashMap instance is passed each time, holding every change made so far.
                 bookmarkStates[id] = bookmarked
-                eu.a(u.d_2.i(this)) {
-                    bookmarkFlow.g(bookmarkStates)
+                viewModelScope.launch {
+                    bookmarkFlow.emit(bookmarkStates)
                 }
             }
         }
@@ -104,8 +105,8 @@ class StoriesViewModel(
             // As with bookmarks, a failed follow or unfollow changes nothing locally.
             if (it is ApiResult.Success) {
                 followStates[id] = follow
-                eu.a(u.d_2.i(this)) {
-                    followFlow.g(followStates)
+                viewModelScope.launch {
+                    followFlow.emit(followStates)
                 }
             }
         }

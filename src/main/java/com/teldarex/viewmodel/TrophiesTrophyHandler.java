@@ -2,23 +2,21 @@ package com.teldarex.viewmodel;
 
 import gmbh.wapp.specs.hyped.models.Trophy;
 
-import i8.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import t8.l_2;
-
-import u8.k_2;
-
-public final class TrophiesTrophyHandler extends k_2 implements l_2 {
+public final class TrophiesTrophyHandler extends Lambda<Unit> implements Function1<Trophy, Unit> {
 
     public final TrophiesViewModel model;
 
     @Override
-    public Object E(Object o) {
+    public Unit invoke(Trophy o) {
         Trophy trophy = (Trophy) o;
         // Forwards each trophy unchanged into trophyEvents, which never suspends because overflow
         // drops the oldest.
-        model.trophyEvents.i(trophy);
-        return n_2.a;
+        model.trophyEvents.tryEmit(trophy);
+        return Unit.INSTANCE;
     }
 
     public TrophiesTrophyHandler(TrophiesViewModel model) {

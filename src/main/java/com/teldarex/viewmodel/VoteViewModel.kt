@@ -2,8 +2,8 @@ package com.teldarex.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.RatingApi
-import client.ApiClient
+import app.api.RatingsApi as RatingApi
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 import com.teldarex.controller.MixPanel
 import gmbh.wapp.specs.hyped.models.RateStoryVoting
 import gmbh.wapp.specs.hyped.models.Rating
@@ -23,13 +23,15 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import network.ApiResult
-import network.retrySuspend
+import api.ApiResult
+import api.retrySuspend
 import app.session.UserUpdater
-import util.unboxOrZero
+import app.di.orZero as unboxOrZero
 import voting.RatingSubmission
 import voting.RewardState
 import app.viewmodel.work.VoteUpdateJob
+import app.viewmodel.work.VoteBookmarkOverwrite
+import app.viewmodel.work.VoteIgnoreResponse
 
 class VoteViewModel(
     private val userUpdater: UserUpdater,
@@ -47,7 +49,10 @@ class VoteViewModel(
     private val _isVoting = MutableStateFlow(false)
 
     val ratingResultsFlow: SharedFlow<RatingSubmission?> = _ratingResults.asSharedFlow()
-    val isVoting: StateFlow<Boolean> get() = _isVoting
+    val isVoting: MutableStateFlow<Boolean> get() = _isVoting
+
+    // The name the update jobs of app/viewmodel/work publish results under.
+    internal val ratingResults get() = _ratingResults
 
     /**
      * Without a buffer, emit waits until every current collector takes the event; with no
@@ -72,7 +77,8 @@ class VoteViewModel(
 
     val blockEventsFlow: SharedFlow<Unit> = _blockEvents.asSharedFlow()
 
-    private var blocked = false
+    var blocked = false
+        private set
 
     /**
      * Triggers voting. If blocking == true, will wait for the result submission etc.
@@ -108,7 +114,7 @@ class VoteViewModel(
         val isCoinReward = rating?.votingReward?.addedCoins.unboxOrZero() > 0
 
         if (isXpReward || isCoinReward) {
-            _rewardEvents.emit(RewardState(xp = isXpReward, coin = isCoinReward))
+            _rewardEvents.emit(RewardState(xp = isXpReward, coins = isCoinReward))
         }
 
         // Non-blocking calls stop here, after tracking and reward events, without publishing a
@@ -121,10 +127,11 @@ class VoteViewModel(
         resetVote()
         voteUpdateJob = viewModelScope.launch {
             VoteUpdateJob(
+                scope = this,
                 viewModel = this@VoteViewModel,
                 storyId = storyId,
-                votingReward = votingReward,
-                votingType = votingType
+                reward = votingReward,
+                voting = votingType
             )
         }
         return result
@@ -160,4 +167,11 @@ class VoteViewModel(
         voteUpdateJob = null
         _ratingResults.tryEmit(null)
     }
+
+    /** A swipe's vote: sent in the background, without a rating shown or an update job. */
+    fun vote(storyId: Long, voting: RateStoryVoting) =
+        viewModelScope.launch { VoteIgnoreResponse(this@VoteViewModel, storyId, voting) }
+
+    /** The bookmark of the story whose rating is shown, after the user toggled it. */
+    suspend fun updateBookmark(bookmarked: Boolean) = VoteBookmarkOverwrite(this, bookmarked).bookmarkOverwrite()
 }

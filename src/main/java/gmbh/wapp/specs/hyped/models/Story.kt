@@ -26,4 +26,9 @@ data class Story(
     @Json(name = "isFavouredByMe") val isFavouredByMe: Boolean? = null,
     @JvmField
     @Json(name = "isAd") val isAd: Boolean? = null
-)
+) {
+    // The name the feed and the voting screens read the id under.
+    @Transient
+    @JvmField
+    val storyId: Long? = id
+}
