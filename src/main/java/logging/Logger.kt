@@ -17,6 +17,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun warn(message: String) {
+        Log.w(TAG, message)
+    }
+
+    @JvmStatic
     fun logMessage(message: String) = log(message)
 
     @JvmStatic

@@ -49,6 +49,14 @@ public abstract class BindingListAdapter<T, VB extends ViewBinding> extends Pagi
     }
 
     /**
+     * Sets the row's click listeners once, when its holder is created; by default the item click
+     * of bindClick. The list delegates override it to listen on views of their own.
+     */
+    public void setClickListeners(VB binding, BindingViewHolder<VB> holder, int position, Function0<? extends T> currentItem) {
+        bindClick(binding, holder, position, currentItem);
+    }
+
+    /**
      * Called on every bind with the holder's binding, its context and the item at the bound
      * position.
      */
@@ -79,7 +87,7 @@ public abstract class BindingListAdapter<T, VB extends ViewBinding> extends Pagi
         Intrinsics.checkNotNullParameter(holder.binding, "<this>");
         // The listener is set only here; ItemProvider resolves the item on each click, so
         // rebinding needs no new listener.
-        bindClick(holder.binding, holder, viewType, (Function0<? extends T>) new ItemProvider(
+        setClickListeners(holder.binding, holder, viewType, (Function0<? extends T>) new ItemProvider(
                 (BindingListAdapter<Object, ViewBinding>) (BindingListAdapter) this,
                 (BindingViewHolder<ViewBinding>) (BindingViewHolder) holder));
         return holder;

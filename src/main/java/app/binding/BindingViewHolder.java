@@ -15,4 +15,8 @@ public class BindingViewHolder<VB extends ViewBinding> extends RecyclerView.View
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
+
+    public VB getBinding() {
+        return binding;
+    }
 }

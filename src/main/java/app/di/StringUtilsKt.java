@@ -26,4 +26,12 @@ public final class StringUtilsKt {
         return StringsKt.trim((CharSequence) ((Regex) whitespaceRegex.getValue()).replace(receiver, " "))
             .toString();
     }
+
+    /** normalizeWhitespace under the name the new-story sheet's publish button calls. */
+    public static final String normalize(final String receiver) {
+        return normalizeWhitespace(receiver);
+    }
+
+    /** wordRegex under the name the new-story sheet's publish button reads. */
+    public static final Lazy ratioRegex = wordRegex;
 }

@@ -25,6 +25,8 @@ import com.squareup.moshi.JsonAdapter
 import java.util.regex.Pattern
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -115,6 +117,12 @@ fun ImageRequest.Builder.bindRequestListener(
     )
 }
 
+/** [bindRequestListener] under the name the headers use. */
+fun ImageRequest.Builder.withProgress(stageHolder: BaseProgressIndicator<*>) = bindRequestListener(stageHolder)
+
+/** [applyPlaceholder] under the name the headers use. */
+fun ImageRequest.Builder.withPlaceholder(context: Context, value: String?) = applyPlaceholder(context, value.orEmpty())
+
 /**
  * Adds a load state listener that reports whether the list is empty once
  * refreshing has finished and both ends of the pagination were reached.
@@ -163,6 +171,17 @@ fun <T> Flow<T>.collectLatestWhenStarted(
             this@collectLatestWhenStarted.collectLatest(block)
         }
     }
+}
+
+/**
+ * [collectLatestWhenStarted] with a block written as a suspend lambda class (the value and the
+ * continuation), as the screens' collectors in app.ui.callbacks are.
+ */
+fun <T> Flow<T>.collectLatestWhenStartedBlock(
+    owner: LifecycleOwner,
+    block: Function2<T, Continuation<Unit>, Any?>
+) = collectLatestWhenStarted(owner) { value ->
+    suspendCoroutineUninterceptedOrReturn<Any?> { block(value, it) }
 }
 
 /**

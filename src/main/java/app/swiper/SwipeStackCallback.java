@@ -4,18 +4,18 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.kroegerama.reswista.StackDirection;
 import com.kroegerama.reswista.StackLayoutManager;
 
-import aa.ByteOrderReader;
+import kotlin.ranges.RangesKt;
 
-import app.transfer.x1_2;
+import com.kroegerama.kaiteki.ViewUtilsKt;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SwipeStackCallback extends q.d_2 {
+public final class SwipeStackCallback extends ItemTouchHelper.Callback {
   public final StackCallback callback;
   public final SwiperConfig config;
   public boolean swipeEnabled;
@@ -27,14 +27,14 @@ public final class SwipeStackCallback extends q.d_2 {
   }
 
   @Override
-  public int e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     int directions = 0;
-    Intrinsics.e(recyclerView, "recyclerView");
-    Intrinsics.e(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // Any other layout manager yields 0 for every field of the packed flags.
     if (recyclerView.getLayoutManager() instanceof StackLayoutManager) {
-      RecyclerView.j animator = recyclerView.V;
-      boolean animating = animator != null && animator.g();
+      RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+      boolean animating = animator != null && animator.isRunning();
       // no swiping while items are still animating
       if (!animating && this.callback.canSwipe(viewHolder)) {
         directions = this.config.swipeDirections;
@@ -47,15 +47,15 @@ public final class SwipeStackCallback extends q.d_2 {
   }
 
   @Override
-  public void i(Canvas canvas, RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, float dx, float dy, int state, boolean active) {
-    Intrinsics.e(recyclerView, "recyclerView");
-    Intrinsics.e(viewHolder, "viewHolder");
-    super.i(canvas, recyclerView, viewHolder, dx, dy, state, active);
-    View itemView = viewHolder.a;
-    Intrinsics.d(itemView, "viewHolder.itemView");
+  public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int state, boolean active) {
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+    super.onChildDraw(canvas, recyclerView, viewHolder, dx, dy, state, active);
+    View itemView = viewHolder.itemView;
+    Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
     // dx is scaled by 40% of the list width and bounded to -1..1, e.g. dx 200 on width 1000 gives
     // 0.5.
-    float horizontalProgress = ByteOrderReader.e(dx / (recyclerView.getWidth() * 0.4F), -1.0F, 1.0F);
+    float horizontalProgress = RangesKt.coerceIn(dx / (recyclerView.getWidth() * 0.4F), -1.0F, 1.0F);
     int direction;
     float progress;
     // The larger axis wins and a tie counts as vertical; by sign, 8/4 are right/left and 2/1
@@ -68,7 +68,7 @@ public final class SwipeStackCallback extends q.d_2 {
       }
       progress = horizontalProgress;
    } else {
-      progress = ByteOrderReader.e(dy / (recyclerView.getWidth() * 0.4F), -1.0F, 1.0F);
+      progress = RangesKt.coerceIn(dy / (recyclerView.getWidth() * 0.4F), -1.0F, 1.0F);
       if (dy > 0) {
          direction = 2;
       } else {
@@ -88,11 +88,11 @@ public final class SwipeStackCallback extends q.d_2 {
    // The last child is excluded; depth is distance from it, so the child just below has depth 1.
    for (; index < childCount - 1; index++) {
       View child = recyclerView.getChildAt(index);
-      Intrinsics.d(child, "view");
+      Intrinsics.checkNotNullExpressionValue(child, "view");
       float depth = (float)(childCount - index - 1);
       // E.g. itemScale 0.1, depth 2, progress 0.5 gives 0.05 + 0.8 = 0.85; full progress reaches
       // the scale of the slot above.
-      x1_2.b(child, Math.abs(progress) * this.config.itemScale + (1 - this.config.itemScale * depth));
+      ViewUtilsKt.scale(child, Math.abs(progress) * this.config.itemScale + (1 - this.config.itemScale * depth));
       float translate = this.config.itemTranslate;
       StackDirection stackDirection = this.config.stackDirection;
       // The offset is depth minus progress times the child's size, so at progress 1 a depth-1
@@ -119,12 +119,12 @@ public final class SwipeStackCallback extends q.d_2 {
 }
 
    @Override
-   public void a(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
-      Intrinsics.e(recyclerView, "recyclerView");
-      Intrinsics.e(viewHolder, "viewHolder");
-      super.a(recyclerView, viewHolder);
-      View itemView = viewHolder.a;
-      Intrinsics.d(itemView, "viewHolder.itemView");
+   public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+      super.clearView(recyclerView, viewHolder);
+      View itemView = viewHolder.itemView;
+      Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
       // Only rotation is reset here; scale and translation of the other children stay as last
       // drawn.
       itemView.setRotation(0.0F);
@@ -132,26 +132,26 @@ public final class SwipeStackCallback extends q.d_2 {
    }
 
    @Override
-   public float f(RecyclerView.b0_2 viewHolder) {
-      Intrinsics.e(viewHolder, "viewHolder");
+   public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       // Fixed 0.3 for every holder, independent of config.
       return 0.3F;
    }
 
    @Override
-   public boolean h() {
+   public boolean isItemViewSwipeEnabled() {
       return this.swipeEnabled;
    }
 
    @Override
-   public boolean j(RecyclerView recyclerView, RecyclerView.b0_2 source, RecyclerView.b0_2 target) {
-      Intrinsics.e(recyclerView, "recyclerView");
+   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       return false;
    }
 
    @Override
-   public void k(RecyclerView.b0_2 viewHolder, int direction) {
-      Intrinsics.e(viewHolder, "viewHolder");
+   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       this.callback.onSwiped(viewHolder, direction);
    }
 }

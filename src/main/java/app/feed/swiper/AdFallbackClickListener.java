@@ -7,7 +7,7 @@ import app.ui.binding.NativeAdBinding;
 import com.teldarex.model.AdButtonType;
 import com.teldarex.model.AdFallbackType;
 
-import app.ads.AdLoader;
+import app.feed.FeedItem;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -19,9 +19,9 @@ public final class AdFallbackClickListener implements View.OnClickListener {
     public final AdFallbackType type;
     public final SwiperAdapter owner;
     public final NativeAdBinding binding;
-    public final AdLoader.Listener listener;
+    public final FeedItem.AdItem listener;
 
-    public AdFallbackClickListener(View view, AdFallbackType type, SwiperAdapter owner, NativeAdBinding binding, AdLoader.Listener listener) {
+    public AdFallbackClickListener(View view, AdFallbackType type, SwiperAdapter owner, NativeAdBinding binding, FeedItem.AdItem listener) {
         this.view = view;
         this.type = type;
         this.owner = owner;

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import app.ui.binding.NativeAdBinding;
 import com.teldarex.model.AdButtonType;
 
-import app.ads.AdLoader;
+import app.feed.FeedItem;
 
 /**
  * Handler for an ad's Later button. It passes owner, binding and the ad listener to
@@ -16,9 +16,9 @@ public final class AdLaterClickListener implements View.OnClickListener {
     public final View view;
     public final SwiperAdapter owner;
     public final NativeAdBinding binding;
-    public final AdLoader.Listener listener;
+    public final FeedItem.AdItem listener;
 
-    public AdLaterClickListener(View view, SwiperAdapter owner, NativeAdBinding binding, AdLoader.Listener listener) {
+    public AdLaterClickListener(View view, SwiperAdapter owner, NativeAdBinding binding, FeedItem.AdItem listener) {
         this.view = view;
         this.owner = owner;
         this.binding = binding;

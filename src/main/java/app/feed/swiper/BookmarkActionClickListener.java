@@ -8,11 +8,11 @@ public final class BookmarkActionClickListener implements View.OnClickListener {
 
     public final View view;
 
-    public final StoryAdapter adapter;
+    public final StoryAdapter2 adapter;
 
     public final BindingViewHolder holder;
 
-    public BookmarkActionClickListener(View view, StoryAdapter storyAdapter, BindingViewHolder bindingViewHolder) {
+    public BookmarkActionClickListener(View view, StoryAdapter2 storyAdapter, BindingViewHolder bindingViewHolder) {
         this.view = view;
         this.adapter = storyAdapter;
         this.holder = bindingViewHolder;
@@ -22,6 +22,6 @@ public final class BookmarkActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Forwards a bookmark tap to StoryAdapter.dispatchAction with the tapped row's holder. The
         // clicked view is unused.
-        StoryAdapter.dispatchAction(this.adapter, this.holder, HypedButtonType.Bookmark);
+        StoryAdapter2.dispatchAction(this.adapter, this.holder, HypedButtonType.Bookmark);
     }
 }

@@ -15,6 +15,6 @@ public final class CardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         // Attached only when onActionClick is non-null, so it is not checked again here.
-        this.adapter.onActionClick.h();
+        this.adapter.onActionClick.invoke();
     }
 }

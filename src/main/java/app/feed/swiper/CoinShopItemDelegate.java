@@ -29,7 +29,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import y4.mh0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for coin packages. Only the price view is clickable, and it reports the package through
@@ -73,7 +73,7 @@ public final class CoinShopItemDelegate extends BindingListAdapter {
 		gmbh.wapp.specs.hyped.models.Package it = (gmbh.wapp.specs.hyped.models.Package)item;
 		if (it != null) {
 			AppCompatImageView iconView = itemBinding.ivIcon;
-			CoinShopItem.Lookup lookup = CoinShopItem.Companion;
+			CoinShopItem.Companion lookup = CoinShopItem.Companion;
 			String packageId = it.packageId;
 			// A null packageId is looked up as an empty SKU. An unknown SKU gives null, which
 			// clears the icon so a recycled row does not keep another package's icon.
@@ -136,16 +136,16 @@ public final class CoinShopItemDelegate extends BindingListAdapter {
 			String missingId;
 			// i tracks the id being checked, so the exception names the first missing view.
 			int i = R.id.coinPrice;
-			CoinPriceView coinPrice = (CoinPriceView)mh0.a(root, R.id.coinPrice);
+			CoinPriceView coinPrice = (CoinPriceView)ViewBindings.findChildViewById(root, R.id.coinPrice);
 			if (coinPrice != null) {
 				i = R.id.ivIcon;
-				AppCompatImageView ivIcon = (AppCompatImageView)mh0.a(root, R.id.ivIcon);
+				AppCompatImageView ivIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.ivIcon);
 				if (ivIcon != null) {
 					i = R.id.tvDescription;
-					MaterialTextView tvDescription = (MaterialTextView)mh0.a(root, R.id.tvDescription);
+					MaterialTextView tvDescription = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.tvDescription);
 					if (tvDescription != null) {
 						i = R.id.tvTitle;
-						MaterialTextView tvTitle = (MaterialTextView)mh0.a(root, R.id.tvTitle);
+						MaterialTextView tvTitle = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.tvTitle);
 						if (tvTitle != null) {
 							ItemCoinShopBinding binding = new ItemCoinShopBinding((MaterialCardView)root, coinPrice, ivIcon, tvDescription, tvTitle);
 							return binding;

@@ -6,14 +6,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardTextBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyStateAdapter extends RecyclerView.Adapter {
     public final int labelRes;
     public final Integer iconRes;
 
-    public final t8.a_2<i8.n_2> onActionClick;
+    public final Function0<Unit> onActionClick;
 
-    public EmptyStateAdapter(int label, Integer icon, t8.a_2<i8.n_2> onActionClick) {
+    public EmptyStateAdapter(int label, Integer icon, Function0<Unit> onActionClick) {
         this.labelRes = label;
         this.iconRes = icon;
         this.onActionClick = onActionClick;
@@ -31,7 +34,7 @@ public final class EmptyStateAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder)viewHolder;
-        u8.j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CardTextBinding b = (CardTextBinding)holder.binding;
         b.title.setText(this.labelRes);
         // The icon goes in the bottom slot. A null iconRes passes 0, which clears any icon left on
@@ -41,7 +44,7 @@ public final class EmptyStateAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u8.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         BindingViewHolder holder = BindingViewHolder.create(parent, SmallEmptyItemInflater.INSTANCE);
 

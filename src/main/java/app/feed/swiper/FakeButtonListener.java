@@ -6,11 +6,11 @@ import com.teldarex.model.HypedButtonType;
 
 public final class FakeButtonListener implements View.OnClickListener {
     public final View button;
-    public final SwiperAdapter.ItemHolder.StoryHolder holder;
+    public final SwiperAdapter.BindingHolder.StoryHolder holder;
     public final SwiperAdapter hypeButtons;
 
     public FakeButtonListener(final View button,
-                              SwiperAdapter.ItemHolder.StoryHolder paramStoryHolder, SwiperAdapter paramHypeButtons) {
+                              SwiperAdapter.BindingHolder.StoryHolder paramStoryHolder, SwiperAdapter paramHypeButtons) {
         this.button = button;
         this.holder = paramStoryHolder;
         this.hypeButtons = paramHypeButtons;

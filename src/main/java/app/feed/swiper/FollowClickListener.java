@@ -11,10 +11,10 @@ import com.teldarex.model.HypedButtonType;
  */
 public final class FollowClickListener implements View.OnClickListener {
     public final View view;
-    public final SwiperAdapter.Holder.StoryHolder host;
+    public final SwiperAdapter.BindingHolder.StoryHolder host;
     public final SwiperAdapter parent;
 
-    public FollowClickListener(View view, SwiperAdapter.Holder.StoryHolder host, SwiperAdapter parent) {
+    public FollowClickListener(View view, SwiperAdapter.BindingHolder.StoryHolder host, SwiperAdapter parent) {
         this.view = view;
         this.host = host;
         this.parent = parent;

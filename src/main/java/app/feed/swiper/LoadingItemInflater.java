@@ -11,24 +11,27 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
 
 import app.ui.binding.LinearActionBinding;
-import y4.mh0;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates item_loading and binds its retry button, state label and progress view. It throws
  * NullPointerException naming the first view that is missing.
  */
-public final class LoadingItemInflater extends u8.i_2 implements t8.q {
+public final class LoadingItemInflater extends FunctionReferenceImpl implements Function3 {
     public static final LoadingItemInflater INSTANCE = new LoadingItemInflater();
     public LoadingItemInflater() {
         super(3, LinearActionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/ItemLoadingBinding;", 0);
     }
 
     @Override
-    public Object z(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
-        u8.j.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Always inflated without attaching, so root is the item view rather than the parent.
         // Attaching is done explicitly below.
         View root = inflater.inflate(R.layout.item_loading, parent, false);
@@ -37,13 +40,13 @@ public final class LoadingItemInflater extends u8.i_2 implements t8.q {
         }
         // Remembers which view was looked up last, for the error message
         int missingId = R.id.btnRetry;
-        MaterialButton btnRetry = (MaterialButton) mh0.a(root, R.id.btnRetry);
+        MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnRetry);
         if (btnRetry != null) {
             missingId = R.id.lblState;
-            MaterialTextView lblState = (MaterialTextView) mh0.a(root, R.id.lblState);
+            MaterialTextView lblState = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.lblState);
             if (lblState != null) {
                 missingId = R.id.progress;
-                CircularProgressIndicator progress = (CircularProgressIndicator) mh0.a(root, R.id.progress);
+                CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(root, R.id.progress);
                 if (progress != null) {
                     // The layout root must be a LinearLayout, or this cast fails.
                     return new LinearActionBinding((LinearLayout) root, btnRetry, lblState, progress);

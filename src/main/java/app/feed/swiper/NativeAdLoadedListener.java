@@ -12,24 +12,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.gms.ads.nativead.MediaView;
 
 import app.ui.binding.NativeAdBinding;
-import y4.nn;
-import y4.o00;
-import y4.p00;
+import kotlin.jvm.internal.Intrinsics;
+import app.transfer.MiscUtils;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Fills an ad holder's views once a native ad has loaded. A field that is null, or whose read
  * throws RemoteException, is logged and treated as null, which hides its view.
  */
-public final class NativeAdLoadedListener implements k4.b_2.c_2 {
-    public final SwiperAdapter.ItemHolder.AdHolder holder;
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final SwiperAdapter.BindingHolder.AdHolder holder;
 
-    public NativeAdLoadedListener(final SwiperAdapter.ItemHolder.AdHolder holder) {
+    public NativeAdLoadedListener(final SwiperAdapter.BindingHolder.AdHolder holder) {
         this.holder = holder;
     }
 
     @Override
-    public final void a(k4.b_2 ad) {
-        final SwiperAdapter.ItemHolder.AdHolder holder = this.holder;
+    public final void onNativeAdLoaded(NativeAd ad) {
+        final SwiperAdapter.BindingHolder.AdHolder holder = this.holder;
 
         final NativeAdBinding b = (NativeAdBinding) holder.binding;
         // Every asset view is registered with the ad view before setNativeAd, so the ad view knows
@@ -47,42 +48,42 @@ public final class NativeAdLoadedListener implements k4.b_2.c_2 {
 
         b.media.setImageScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // The loaded ad must be a p00, or this cast fails.
-        final p00 nat = (p00) ad;
-        nn content = null;
+        final NativeAd nat = ad;
+        MediaContent content = null;
 
         try {
-            if (nat.a.w() != null) {
-                content = new nn(nat.a.w());
+            if (ad.getMediaContent() != null) {
+                content = ad.getMediaContent();
             }
 
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         // Without media content, the media view keeps whatever it was given before.
         if (content != null) {
             MediaView adMedia = b.media;
-            u8.j.d(adMedia, "adMedia");
+            Intrinsics.checkNotNullExpressionValue(adMedia, "adMedia");
             adMedia.setMediaContent(content);
         }
 
         String headLineText = null;
 
         try {
-            headLineText = nat.a.a();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            headLineText = nat.getHeadline();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         b.headline.setText(headLineText);
         TextView adBody = b.body;
-        u8.j.d(adBody, "adBody");
+        Intrinsics.checkNotNullExpressionValue(adBody, "adBody");
         String text = null;
 
         try {
-            text = nat.a.e();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            text = nat.getBody();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         // 8 is View.GONE, so a missing field takes no space. Visibility and text come from
@@ -92,21 +93,21 @@ public final class NativeAdLoadedListener implements k4.b_2.c_2 {
         String bodyText = null;
 
         try {
-            bodyText = nat.a.e();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            bodyText = nat.getBody();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adBody2.setText(bodyText);
         Button adCallToAction = b.callToAction;
-        u8.j.d(adCallToAction, "adCallToAction");
+        Intrinsics.checkNotNullExpressionValue(adCallToAction, "adCallToAction");
 
         String action = null;
 
         try {
-            action = nat.a.k();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            action = nat.getCallToAction();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adCallToAction.setVisibility(action != null ? View.VISIBLE : 8);
@@ -114,30 +115,30 @@ public final class NativeAdLoadedListener implements k4.b_2.c_2 {
         String actionText = null;
 
         try {
-            actionText = nat.a.k();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            actionText = nat.getCallToAction();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adCallToAction2.setText(actionText);
         AppCompatImageView adAppIcon = b.icon;
-        u8.j.d(adAppIcon, "adAppIcon");
+        Intrinsics.checkNotNullExpressionValue(adAppIcon, "adAppIcon");
 
         // The icon comes from a field, not a remote call, so it cannot throw here.
-        adAppIcon.setVisibility(nat.c != null ? View.VISIBLE : 8);
+        adAppIcon.setVisibility(nat.getIcon() != null ? View.VISIBLE : 8);
         AppCompatImageView adAppIcon2 = b.icon;
-        o00 iconImage = nat.c;
-        adAppIcon2.setImageDrawable(iconImage == null ? null : iconImage.b);
+        NativeAd.Image iconImage = nat.getIcon();
+        adAppIcon2.setImageDrawable(iconImage == null ? null : iconImage.getDrawable());
 
         TextView adPrice = b.price;
-        u8.j.d(adPrice, "adPrice");
+        Intrinsics.checkNotNullExpressionValue(adPrice, "adPrice");
 
         String price = null;
 
         try {
-            price = nat.a.l();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            price = nat.getPrice();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adPrice.setVisibility(price != null ? View.VISIBLE : 8);
@@ -146,29 +147,29 @@ public final class NativeAdLoadedListener implements k4.b_2.c_2 {
         String priceText = null;
 
         try {
-            priceText = nat.a.l();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            priceText = nat.getPrice();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adPrice2.setText(priceText);
         RatingBar adStars = b.stars;
-        u8.j.d(adStars, "adStars");
+        Intrinsics.checkNotNullExpressionValue(adStars, "adStars");
 
-        adStars.setVisibility(ad.a() != null ? View.VISIBLE : 8);
+        adStars.setVisibility(ad.getStarRating() != null ? View.VISIBLE : 8);
         RatingBar adStars2 = b.stars;
-        Double starRatingDouble = ad.a();
+        Double starRatingDouble = ad.getStarRating();
         // A missing rating hides the stars and sets the rating to 0.
         adStars2.setRating(starRatingDouble == null ? 0.0f : (float) starRatingDouble.doubleValue());
         TextView adStore = b.store;
-        u8.j.d(adStore, "adStore");
+        Intrinsics.checkNotNullExpressionValue(adStore, "adStore");
 
         String store = null;
 
         try {
-            store = nat.a.j();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            store = nat.getStore();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adStore.setVisibility(store != null ? View.VISIBLE : 8);
@@ -177,21 +178,21 @@ public final class NativeAdLoadedListener implements k4.b_2.c_2 {
         String storeText = null;
 
         try {
-            storeText = nat.a.j();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            storeText = nat.getStore();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adStore2.setText(storeText);
         TextView adAdvertiser = b.advertiser;
-        u8.j.d(adAdvertiser, "adAdvertiser");
+        Intrinsics.checkNotNullExpressionValue(adAdvertiser, "adAdvertiser");
 
         String advertiser = null;
 
         try{
-            advertiser = nat.a.h();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+            advertiser = nat.getAdvertiser();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adAdvertiser.setVisibility(advertiser == null ? 8 : View.VISIBLE);
@@ -199,9 +200,9 @@ public final class NativeAdLoadedListener implements k4.b_2.c_2 {
         String advertiserText = null;
 
         try {
-           advertiserText = nat.a.h();
-        } catch (RemoteException e) {
-            j6.a0_2.K("", e);
+           advertiserText = nat.getAdvertiser();
+        } catch (RuntimeException e) {
+            MiscUtils.logError("", e);
         }
 
         adAdvertiser2.setText(advertiserText);

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import y4.mh0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for user profile rows. A card tap goes to onProfileClick and a follow tap to
@@ -127,9 +127,9 @@ public final class ProfileItemDelegate extends BindingListAdapter {
 		Intrinsics.checkNotNullParameter((ItemProfileBinding)vb, "<this>");
 		ItemProfileBinding binding = (ItemProfileBinding)holder.getBinding();
 		MaterialCardView rootView = binding.getRoot();
-		rootView.setOnClickListener((View.OnClickListener) new ProfileClickListener(rootView, itemProvider, this));
+		rootView.setOnClickListener((View.OnClickListener) new ProfileItemClickListener(rootView, itemProvider, this));
 		AppCompatImageButton followButton = binding.btnFollow;
-		followButton.setOnClickListener((View.OnClickListener) new FollowClickListener(followButton, itemProvider, this));
+		followButton.setOnClickListener((View.OnClickListener) new UserButtonListener(followButton, itemProvider, this));
 	}
 
 	/**
@@ -170,22 +170,22 @@ public final class ProfileItemDelegate extends BindingListAdapter {
 			// i always holds the id currently being checked, so the exception below names the
 			// first required view that came back null.
 			int i = R.id.btnFollow;
-			AppCompatImageButton btnFollow = (AppCompatImageButton)mh0.a(root, R.id.btnFollow);
+			AppCompatImageButton btnFollow = (AppCompatImageButton)ViewBindings.findChildViewById(root, R.id.btnFollow);
 			if (btnFollow != null) {
 				i = R.id.ivAvatar;
-				ShapeableImageView ivAvatar = (ShapeableImageView)mh0.a(root, R.id.ivAvatar);
+				ShapeableImageView ivAvatar = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.ivAvatar);
 				if (ivAvatar != null) {
 					i = R.id.ivStar;
-					AppCompatImageView ivStar = (AppCompatImageView)mh0.a(root, R.id.ivStar);
+					AppCompatImageView ivStar = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.ivStar);
 					if (ivStar != null) {
 						i = R.id.ivVerified;
-						AppCompatImageView ivVerified = (AppCompatImageView)mh0.a(root, R.id.ivVerified);
+						AppCompatImageView ivVerified = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.ivVerified);
 						if (ivVerified != null) {
 							i = R.id.progress;
-							CircularProgressIndicator progress = (CircularProgressIndicator)mh0.a(root, R.id.progress);
+							CircularProgressIndicator progress = (CircularProgressIndicator)ViewBindings.findChildViewById(root, R.id.progress);
 							if (progress != null) {
 								i = R.id.tvTitle;
-								MaterialTextView tvTitle = (MaterialTextView)mh0.a(root, R.id.tvTitle);
+								MaterialTextView tvTitle = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.tvTitle);
 								if (tvTitle != null) {
 									ItemProfileBinding binding = new ItemProfileBinding((MaterialCardView)root, btnFollow, ivAvatar, ivStar, ivVerified, progress, tvTitle);
 									return binding;

@@ -16,7 +16,7 @@ import com.teldarex.databinding.ItemProfileSmallBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import y4.mh0;
+import androidx.viewbinding.ViewBindings;
 
 // Function reference to ItemProfileSmallBinding::inflate
 public final class ProfileSmallInflater extends FunctionReferenceImpl implements Function3 {
@@ -41,20 +41,20 @@ public final class ProfileSmallInflater extends FunctionReferenceImpl implements
         // view for which mh0.a returned null, checked in this order: avatar, star, verified,
         // progress, name.
         int id = R.id.ivAvatar;
-        ShapeableImageView ivAvatar = (ShapeableImageView) mh0.a(rootView, R.id.ivAvatar);
+        ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
         if (ivAvatar != null) {
             id = R.id.ivStar;
-            AppCompatImageView ivStar = (AppCompatImageView) mh0.a(rootView, R.id.ivStar);
+            AppCompatImageView ivStar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStar);
             if (ivStar != null) {
                 id = R.id.ivVerified;
-                AppCompatImageView ivVerified = (AppCompatImageView) mh0.a(rootView, R.id.ivVerified);
+                AppCompatImageView ivVerified = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVerified);
                 if (ivVerified != null) {
                     id = R.id.progress;
-                    CircularProgressIndicator progress = (CircularProgressIndicator) mh0.a(rootView,
+                    CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView,
                             R.id.progress);
                     if (progress != null) {
                         id = R.id.tvName;
-                        MaterialTextView tvName = (MaterialTextView) mh0.a(rootView, R.id.tvName);
+                        MaterialTextView tvName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                         if (tvName != null) {
                             // The root of item_profile_small must be a MaterialCardView, or this
                             // cast throws ClassCastException.

@@ -15,6 +15,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         // Each click runs the adapter's retry callback once.
-        this.adapter.onRetry.h();
+        this.adapter.onRetry.invoke();
     }
 }

@@ -9,12 +9,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
-import com.teldarex.databinding.ItemSmallLoadingBinding;
+import app.ui.binding.CardButtonProgressBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import y4.mh0;
+import androidx.viewbinding.ViewBindings;
 
 // Function reference to ItemSmallLoadingBinding::inflate
 public final class SmallLoadingInflater extends FunctionReferenceImpl implements Function3 {
@@ -38,18 +38,18 @@ public final class SmallLoadingInflater extends FunctionReferenceImpl implements
         // id tracks the view being checked, in the order btnRetry, lblState, progress, so the
         // error names the first one missing.
         int id = R.id.btnRetry;
-        MaterialButton btnRetry = (MaterialButton) mh0.a(rootView, R.id.btnRetry);
+        MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnRetry);
         if (btnRetry != null) {
             id = R.id.lblState;
-            MaterialTextView lblState = (MaterialTextView) mh0.a(rootView, R.id.lblState);
+            MaterialTextView lblState = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.lblState);
             if (lblState != null) {
                 id = R.id.progress;
-                CircularProgressIndicator progress = (CircularProgressIndicator) mh0.a(rootView,
+                CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView,
                         R.id.progress);
                 if (progress != null) {
                     // The layout root must be a MaterialCardView, or this cast throws
                     // ClassCastException.
-                    return new ItemSmallLoadingBinding((MaterialCardView) rootView, btnRetry, lblState, progress);
+                    return new CardButtonProgressBinding((MaterialCardView) rootView, btnRetry, lblState, progress);
                 }
             }
         }
@@ -59,7 +59,7 @@ public final class SmallLoadingInflater extends FunctionReferenceImpl implements
     }
 
     public SmallLoadingInflater() {
-        super(3, ItemSmallLoadingBinding.class, "inflate",
+        super(3, CardButtonProgressBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/ItemSmallLoadingBinding;",
                 0);
     }

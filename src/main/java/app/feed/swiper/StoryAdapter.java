@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.teldarex.R;
-import com.teldarex.databinding.ItemStorySmallBinding;
+import app.ui.binding.CardTwoTextBinding;
 
 import gmbh.wapp.specs.hyped.models.Story;
 
@@ -39,7 +39,7 @@ public final class StoryAdapter extends PagingDataAdapter {
         Story item = (Story) getItem(n2);
         // A null item returns before any setText, so the row keeps whatever it showed before.
         if (item == null) return;
-        ItemStorySmallBinding binding = (ItemStorySmallBinding) holder.binding;
+        CardTwoTextBinding binding = (CardTwoTextBinding) holder.binding;
         binding.tvText.setText(item.text);
         Long createdAt = item.createdAt;
         if (createdAt == null) {
@@ -60,7 +60,7 @@ public final class StoryAdapter extends PagingDataAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int n2) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         BindingViewHolder viewHolder = BindingViewHolder.create(parent, StorySmallInflater.INSTANCE);
-        ItemStorySmallBinding binding = (ItemStorySmallBinding) viewHolder.binding;
+        CardTwoTextBinding binding = (CardTwoTextBinding) viewHolder.binding;
         final MaterialCardView card = binding.getRoot();
         final MaterialCardView v = card;
         // Attached once per created holder. The story is looked up on each tap rather than

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.teldarex.R
 import com.teldarex.model.HypedButtonType
-import app.ui.binding.ItemStoryBinding
+import databinding.ItemStoryTextBinding as ItemStoryBinding
 import app.binding.DiffCallbackFactory
-import format.formatUnixDate
+import app.transfer.MiscUtils.formatUnixDate
 import gmbh.wapp.specs.hyped.models.Story
 import app.list.ItemListAdapter
-import profile.bindUser
+import app.profile.bindUser
 
 class StoryAdapter2(
     private val currentUserId: Long?, 

@@ -14,7 +14,7 @@ public final class StoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final MaterialCardView view2 = (MaterialCardView) this.view;
-        Story item = (Story) adapter.getItem(holder.f());
+        Story item = (Story) adapter.peek(holder.getBindingAdapterPosition());
         // getItem may return null. The tap is then ignored instead of passing null to
         // onStoryClick.
         if (item == null) return;

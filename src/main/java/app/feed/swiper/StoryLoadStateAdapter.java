@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
-import com.teldarex.databinding.ItemSmallLoadingBinding;
+import app.ui.binding.CardButtonProgressBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class StoryLoadStateAdapter extends LoadStateAdapter {
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder binding, @NotNull LoadState loadState) {
         BindingViewHolder viewHolder = (BindingViewHolder) binding;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        ItemSmallLoadingBinding binding2 = (ItemSmallLoadingBinding) viewHolder.binding;
+        CardButtonProgressBinding binding2 = (CardButtonProgressBinding) viewHolder.binding;
         CircularProgressIndicator progress = binding2.progress;
         Intrinsics.checkNotNullExpressionValue(progress, "progress");
         boolean isLoading = loadState instanceof LoadState.Loading;
@@ -59,7 +59,7 @@ public final class StoryLoadStateAdapter extends LoadStateAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, @NotNull LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         BindingViewHolder viewHolder = BindingViewHolder.create(parent, SmallLoadingInflater.INSTANCE);
-        ItemSmallLoadingBinding binding = (ItemSmallLoadingBinding) viewHolder.binding;
+        CardButtonProgressBinding binding = (CardButtonProgressBinding) viewHolder.binding;
         final MaterialButton btnRetry = binding.btnRetry;
         final MaterialButton v = btnRetry;
         // The retry listener is attached once per created holder, not on every bind, because it

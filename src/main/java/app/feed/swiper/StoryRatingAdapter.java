@@ -22,13 +22,13 @@ import gmbh.wapp.specs.hyped.models.Story;
 import gmbh.wapp.specs.hyped.models.User;
 import gmbh.wapp.specs.hyped.models.VotingReward;
 
-import binder.TrophyBinder;
+import app.profile.UserBinding;
 import app.ui.binding.AvatarCardBinding;
 import databinding.ItemSwiperRatingBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import rating.RatingSubmission;
+import voting.RatingSubmission;
 import rating.VoteProgress;
 import voting.VoteProgressFactory;
 
@@ -94,10 +94,10 @@ public final class StoryRatingAdapter extends RecyclerView.Adapter<StoryRatingAd
                     ItemSwiperRatingBinding itemSwiperRatingBinding = (ItemSwiperRatingBinding) ratingViewHolder.binding;
                     AvatarCardBinding avatarCardBinding = itemSwiperRatingBinding.profile;
                     Intrinsics.checkNotNullExpressionValue(avatarCardBinding, "profile");
-                    TrophyBinder.bindProfile(avatarCardBinding, author);
+                    UserBinding.bindUser(avatarCardBinding, author);
                     // The bookmark is active only for an explicit TRUE; null and FALSE both leave
                     // it inactive.
-                    itemSwiperRatingBinding.bookmarkButton.setActivated(Intrinsics.areEqual(story.favouredByMe, Boolean.TRUE));
+                    itemSwiperRatingBinding.bookmarkButton.setActivated(Intrinsics.areEqual(story.isFavouredByMe, Boolean.TRUE));
                     int xp = 0;
                     Integer addedCoins;
                     // A missing reward or a missing count shows as 0. For example, addedCoins 5

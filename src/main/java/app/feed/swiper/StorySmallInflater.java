@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
-import com.teldarex.databinding.ItemStorySmallBinding;
+import app.ui.binding.CardTwoTextBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import y4.mh0;
+import androidx.viewbinding.ViewBindings;
 
 // Function reference to ItemStorySmallBinding::inflate
 public final class StorySmallInflater extends FunctionReferenceImpl implements Function3 {
@@ -36,14 +36,14 @@ public final class StorySmallInflater extends FunctionReferenceImpl implements F
         // id tracks the view being checked, tvDate then tvText, so the error names the first one
         // missing.
         int id = R.id.tvDate;
-        MaterialTextView tvDate = (MaterialTextView) mh0.a(rootView, R.id.tvDate);
+        MaterialTextView tvDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
         if (tvDate != null) {
             id = R.id.tvText;
-            MaterialTextView tvText = (MaterialTextView) mh0.a(rootView, R.id.tvText);
+            MaterialTextView tvText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvText);
             if (tvText != null) {
                 // The layout root must be a MaterialCardView, or this cast throws
                 // ClassCastException.
-                return new ItemStorySmallBinding((MaterialCardView) rootView, tvDate, tvText);
+                return new CardTwoTextBinding((MaterialCardView) rootView, tvDate, tvText);
             }
         }
         String resourceName = rootView.getResources().getResourceName(id);
@@ -51,7 +51,7 @@ public final class StorySmallInflater extends FunctionReferenceImpl implements F
     }
 
     public StorySmallInflater() {
-        super(3, ItemStorySmallBinding.class, "inflate",
+        super(3, CardTwoTextBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/ItemStorySmallBinding;",
                 0);
     }

@@ -7,11 +7,11 @@ import androidx.paging.PagingDataAdapter
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBinding
-import app.binding.diffCallbackOf
+import app.binding.DiffCallbackFactory.diffCallbackOf
 import app.feed.FeedItem
 import app.profile.bindUser
 import app.ui.SwipeListener
-import app.ui.binding.ItemSwiperAdBinding
+import app.ui.binding.NativeAdBinding as ItemSwiperAdBinding
 import app.ui.binding.ItemSwiperTextBinding
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -33,6 +33,7 @@ class SwiperAdapter(
 
     // NaN means no rating is known yet. While it is NaN the story cards show the rating buttons;
     // any other value shows the progress bar and the "story read" label instead.
+    @JvmField
     var rating: Double = Double.NaN
 
     // Placeholders (null items) are shown as story cards.
@@ -48,11 +49,11 @@ class SwiperAdapter(
             when (viewType) {
                 0xBABE -> {
                     ItemSwiperAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                            .let(BindingHolder::AdHolder)
+                            .let { BindingHolder.AdHolder(it) }
                 }
                 0xCAFE -> {
                     ItemSwiperTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                            .let(BindingHolder::StoryHolder)
+                            .let { BindingHolder.StoryHolder(it) }
                             .also { holder ->
                                 holder.binding.run {
                                     listOf(
@@ -62,13 +63,13 @@ class SwiperAdapter(
                                     ).forEach {
                                         it.setOnTouchListener(SwipeListener)
                                     }
-                                    btnFake.setOnClickListener { dispatchStoryHype(holder, HypedButtonType.FAKE) }
-                                    btnHype.setOnClickListener { dispatchStoryHype(holder, HypedButtonType.HYPE) }
-                                    btnTrue.setOnClickListener { dispatchStoryHype(holder, HypedButtonType.TRUE) }
-                                    profile.root.setOnClickListener { }
-                                    profile.followButton.setOnClickListener { }
-                                    btnBookmark.setOnClickListener { }
-                                    btnOptions.setOnClickListener { }
+                                    btnFake.setOnClickListener(FakeButtonListener(btnFake, holder, this@SwiperAdapter))
+                                    btnHype.setOnClickListener(HypeClickListener(btnHype, holder, this@SwiperAdapter))
+                                    btnTrue.setOnClickListener(TrueButtonListener(btnTrue, holder, this@SwiperAdapter))
+                                    profile.root.setOnClickListener(ProfileClickListener(profile.root, holder, this@SwiperAdapter))
+                                    profile.followButton.setOnClickListener(FollowClickListener(profile.followButton, holder, this@SwiperAdapter))
+                                    btnBookmark.setOnClickListener(BookmarkClickListener(btnBookmark, holder, this@SwiperAdapter))
+                                    btnOptions.setOnClickListener(OptionsClickListener(btnOptions, holder, this@SwiperAdapter))
                                 }
                             }
                 }
@@ -185,9 +186,7 @@ class SwiperAdapter(
                 holder.binding.run {
                     // The listeners are set again on each bind because they capture the current
                     // adItem.
-                    btnLater.setOnClickListener {
-                        dispatchAdClick(this, adItem, AdButtonType.LATER)
-                    }
+                    btnLater.setOnClickListener(AdLaterClickListener(btnLater, this@SwiperAdapter, this, adItem))
 
                     // The provider is asked again on every bind, so the fallback content always
                     // follows its current result.
@@ -198,21 +197,34 @@ class SwiperAdapter(
                         btnFallback.setText(it.buttonRes)
                     }
 
-                    btnFallback.setOnClickListener {
-                        dispatchAdClick(this, adItem, AdButtonType.FALLBACK)
-                    }
+                    btnFallback.setOnClickListener(AdFallbackClickListener(btnFallback, fallbackProvider(), this@SwiperAdapter, this, adItem))
                 }
             }
         }
     }
 
+    companion object {
+        // The forms in which the Java click listeners of the cards reach the dispatchers.
+        @JvmStatic
+        fun dispatchStoryHype(holder: BindingHolder.StoryHolder, adapter: SwiperAdapter, type: HypedButtonType) =
+            adapter.dispatchStoryHype(holder, type)
+
+        @JvmStatic
+        fun dispatchAdClick(adapter: SwiperAdapter, adBinding: ItemSwiperAdBinding, item: FeedItem.AdItem, type: AdButtonType) =
+            adapter.dispatchAdClick(adBinding, item, type)
+    }
+
     sealed class BindingHolder<B : ViewBinding>(
             binding: B
     ) : BindingViewHolder<B>(binding) {
-        class StoryHolder(binding: ItemSwiperTextBinding) : BindingHolder<ItemSwiperTextBinding>(binding)
+        class StoryHolder(binding: ItemSwiperTextBinding) : BindingHolder<ItemSwiperTextBinding>(binding) {
+            /** The card's binding under the name the start screen's swipe fade reads it. */
+            val bindingRating: ItemSwiperTextBinding get() = binding
+        }
 
         class AdHolder(adBinding: ItemSwiperAdBinding) :
                 BindingHolder<ItemSwiperAdBinding>(adBinding) {
+            @JvmField
             var nativeAd: NativeAd? = null
             var adLoaded = false
             val adListener = object : AdListener() {

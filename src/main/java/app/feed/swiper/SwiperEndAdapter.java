@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.teldarex.databinding.ItemSwiperEndBinding;
+import app.ui.binding.ConstraintButtonBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class SwiperEndAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int n2) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         BindingViewHolder viewHolder = BindingViewHolder.create(parent, SwiperEndInflater.INSTANCE);
-        final ItemSwiperEndBinding btn = (ItemSwiperEndBinding) viewHolder.binding;
+        final ConstraintButtonBinding btn = (ConstraintButtonBinding) viewHolder.binding;
         btn.btnEnd.setOnClickListener(new SwiperEndClickListener((View) btn.btnEnd, this));
         return viewHolder;
     }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
-import com.teldarex.databinding.ItemSwiperEndBinding;
+import app.ui.binding.ConstraintButtonBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import y4.mh0;
+import androidx.viewbinding.ViewBindings;
 
 // Function reference to ItemSwiperEndBinding::inflate
 public final class SwiperEndInflater extends FunctionReferenceImpl implements Function3 {
@@ -38,14 +38,14 @@ public final class SwiperEndInflater extends FunctionReferenceImpl implements Fu
         // id tracks the view being checked, btnEnd then lblEnd, so the error names the first
         // missing one.
         int id = R.id.btnEnd;
-        MaterialButton btnEnd = (MaterialButton) mh0.a(rootView, R.id.btnEnd);
+        MaterialButton btnEnd = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnEnd);
         if (btnEnd != null) {
             id = R.id.lblEnd;
-            MaterialTextView lblEnd = (MaterialTextView) mh0.a(rootView, R.id.lblEnd);
+            MaterialTextView lblEnd = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.lblEnd);
             if (lblEnd != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
-                return new ItemSwiperEndBinding((ConstraintLayout) rootView, btnEnd, lblEnd);
+                return new ConstraintButtonBinding((ConstraintLayout) rootView, btnEnd, lblEnd);
             }
         }
         // Throws a NullPointerException naming the missing view, such as package:id/lblEnd.
@@ -54,7 +54,7 @@ public final class SwiperEndInflater extends FunctionReferenceImpl implements Fu
     }
 
     public SwiperEndInflater() {
-        super(3, ItemSwiperEndBinding.class, "inflate",
+        super(3, ConstraintButtonBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/ItemSwiperEndBinding;",
                 0);
     }

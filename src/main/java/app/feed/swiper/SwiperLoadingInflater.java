@@ -9,12 +9,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
-import com.teldarex.databinding.ItemSwiperLoadingBinding;
+import app.ui.binding.FrameProgressBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import y4.mh0;
+import androidx.viewbinding.ViewBindings;
 
 // Function reference to ItemSwiperLoadingBinding::inflate
 public final class SwiperLoadingInflater extends FunctionReferenceImpl implements Function3 {
@@ -38,18 +38,18 @@ public final class SwiperLoadingInflater extends FunctionReferenceImpl implement
         // id tracks the view being checked, in the order btnRetry, lblLoading, progress, so the
         // error names the first one missing.
         int id = R.id.btnRetry;
-        MaterialButton btnRetry = (MaterialButton) mh0.a(rootView, R.id.btnRetry);
+        MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnRetry);
         if (btnRetry != null) {
             id = R.id.lblLoading;
-            MaterialTextView lblLoading = (MaterialTextView) mh0.a(rootView, R.id.lblLoading);
+            MaterialTextView lblLoading = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.lblLoading);
             if (lblLoading != null) {
                 id = R.id.progress;
-                CircularProgressIndicator progress = (CircularProgressIndicator) mh0.a(rootView,
+                CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView,
                         R.id.progress);
                 if (progress != null) {
                     // The layout root must be a FrameLayout, or this cast throws
                     // ClassCastException.
-                    return new ItemSwiperLoadingBinding((FrameLayout) rootView, btnRetry, lblLoading, progress);
+                    return new FrameProgressBinding((FrameLayout) rootView, btnRetry, lblLoading, progress);
                 }
             }
         }
@@ -59,7 +59,7 @@ public final class SwiperLoadingInflater extends FunctionReferenceImpl implement
     }
 
     public SwiperLoadingInflater() {
-        super(3, ItemSwiperLoadingBinding.class, "inflate",
+        super(3, FrameProgressBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/ItemSwiperLoadingBinding;",
                 0);
     }

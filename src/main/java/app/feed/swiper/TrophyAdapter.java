@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.teldarex.R;
-import com.teldarex.databinding.ItemTrophyBinding;
+import app.ui.binding.ProgressItemBinding;
 
 import gmbh.wapp.specs.hyped.models.Trophy;
 
 import app.binding.BindingListAdapter;
 import app.binding.DiffCallbackFactory;
-import app.binding.ListItemHolder;
+import app.binding.BindingViewHolder;
 import app.di.UtilsKt;
 import app.trophy.TrophyTexts;
 import coil.Coil;
@@ -39,8 +39,8 @@ public final class TrophyAdapter extends BindingListAdapter {
     }
 
     @Override
-    public void bindItem(@NotNull ViewBinding viewBinding, @NotNull ListItemHolder holder, @NotNull Context context, int n2, @Nullable Object payload) {
-        ItemTrophyBinding binding = (ItemTrophyBinding) viewBinding;
+    public void bindItem(@NotNull ViewBinding viewBinding, @NotNull BindingViewHolder holder, @NotNull Context context, int n2, @Nullable Object payload) {
+        ProgressItemBinding binding = (ProgressItemBinding) viewBinding;
         Trophy trophy = (Trophy) payload;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         // A null payload returns before anything is set, leaving the row as last bound.
@@ -57,13 +57,13 @@ public final class TrophyAdapter extends BindingListAdapter {
         Context builderContext = ivIcon.getContext();
         Intrinsics.checkNotNullExpressionValue(builderContext, "context");
         ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
-        builder.c = url;
+        builder.data(url);
         builder.target(ivIcon);
         CircularProgressIndicator progressBar = binding.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress");
         UtilsKt.bindRequestListener(builder, progressBar);
-        builder.b(R.drawable.image_fallback);
-        builder.c(R.drawable.image_fallback);
+        builder.placeholder(R.drawable.image_fallback);
+        builder.error(R.drawable.image_fallback);
         // enqueue does not wait for the image, so the name and state text below are set right
         // away.
         imageLoader.enqueue(builder.build());

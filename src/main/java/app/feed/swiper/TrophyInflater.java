@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.teldarex.R;
-import com.teldarex.databinding.ItemTrophyBinding;
+import app.ui.binding.ProgressItemBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -31,11 +31,11 @@ public final class TrophyInflater extends FunctionReferenceImpl implements Funct
             parent.addView(rootView);
         }
         // Child views are resolved by ItemTrophyBinding.bind rather than checked here.
-        return ItemTrophyBinding.bind(rootView);
+        return ProgressItemBinding.bind(rootView);
     }
 
     public TrophyInflater() {
-        super(3, ItemTrophyBinding.class, "inflate",
+        super(3, ProgressItemBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/ItemTrophyBinding;",
                 0);
     }

@@ -18,9 +18,9 @@ import gmbh.wapp.specs.hyped.models.Trophy;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import databinding.ItemTrophyWrappedBinding;
+import app.ui.binding.ItemContainerBinding;
 import app.ui.binding.ProgressItemBinding;
-import format.TrophyFormatter;
+import app.trophy.TrophyTexts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.binding.BindingListAdapter;
 import app.binding.DiffCallbackFactory;
-import list.ListBindingViewHolder;
+import app.binding.BindingViewHolder;
 import app.di.UtilsKt;
 
 /**
@@ -91,7 +91,7 @@ public final class TrophyListAdapter extends BindingListAdapter {
         public static final TrophyWrappedBindingFactory INSTANCE = new TrophyWrappedBindingFactory();
 
         public TrophyWrappedBindingFactory() {
-            super(3, ItemTrophyWrappedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/ItemTrophyWrappedBinding;", 0);
+            super(3, ItemContainerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/ItemTrophyWrappedBinding;", 0);
         }
 
         @Override
@@ -110,7 +110,7 @@ public final class TrophyListAdapter extends BindingListAdapter {
             if (findChildViewById != null) {
                 // The root must be a FrameLayout, and the itemView child is bound as a
                 // ProgressItemBinding.
-                return new ItemTrophyWrappedBinding((FrameLayout) inflate, ProgressItemBinding.bind(findChildViewById));
+                return new ItemContainerBinding((FrameLayout) inflate, ProgressItemBinding.bind(findChildViewById));
             }
             String resourceName = inflate.getResources().getResourceName(R.id.itemView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -118,9 +118,9 @@ public final class TrophyListAdapter extends BindingListAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding viewBinding, ListBindingViewHolder listBindingViewHolder, Context context, int i, Object obj) {
+    public void bindItem(ViewBinding viewBinding, BindingViewHolder listBindingViewHolder, Context context, int i, Object obj) {
         Trophy trophy = (Trophy) obj;
-        ItemTrophyWrappedBinding itemTrophyWrappedBinding = (ItemTrophyWrappedBinding) viewBinding;
+        ItemContainerBinding itemTrophyWrappedBinding = (ItemContainerBinding) viewBinding;
         Intrinsics.checkNotNullParameter(itemTrophyWrappedBinding, "<this>");
         // For a null item nothing is bound, and the row keeps its previous contents.
         if (trophy != null) {
@@ -147,7 +147,7 @@ public final class TrophyListAdapter extends BindingListAdapter {
             // enqueue does not block, so name and state text are set before the icon arrives.
             imageLoader.enqueue(builder.build());
             progressItemBinding.name.setText(trophy.name);
-            progressItemBinding.state.setText(TrophyFormatter.format(trophy));
+            progressItemBinding.state.setText(TrophyTexts.stateText(trophy));
         }
     }
 }

@@ -6,10 +6,10 @@ import com.teldarex.model.HypedButtonType;
 
 public final class TrueButtonListener implements View.OnClickListener {
     public final View button;
-    public final SwiperAdapter.ItemHolder.StoryHolder holder;
+    public final SwiperAdapter.BindingHolder.StoryHolder holder;
     public final SwiperAdapter hypeButtons;
 
-    public TrueButtonListener(final View button, SwiperAdapter.ItemHolder.StoryHolder paramStoryHolder, SwiperAdapter paramHypeButtons) {
+    public TrueButtonListener(final View button, SwiperAdapter.BindingHolder.StoryHolder paramStoryHolder, SwiperAdapter paramHypeButtons) {
         this.button = button;
         this.holder = paramStoryHolder;
         this.hypeButtons = paramHypeButtons;

@@ -4,17 +4,19 @@ import android.view.View;
 
 import gmbh.wapp.specs.hyped.models.User;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sends the supplied user to the follow callback when clicked.
  */
 public final class UserButtonListener implements View.OnClickListener {
     public final View button;
 
-    public final t8.a_2 userSupplier;
+    public final Function0 userSupplier;
 
     public final ProfileItemDelegate delegate;
 
-    public UserButtonListener(final View button, final t8.a_2 userSupplier,
+    public UserButtonListener(final View button, final Function0 userSupplier,
                               ProfileItemDelegate paramProfileItemDelegate) {
         this.button = button;
         this.userSupplier = userSupplier;
@@ -25,9 +27,9 @@ public final class UserButtonListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Reads the user at click time, so a reused row reports its current user. With no user,
         // the click does nothing.
-        User user = (User) userSupplier.h();
+        User user = (User) userSupplier.invoke();
         if (user != null) {
-            delegate.onFollowClick.E(user);
+            delegate.onFollowClick.invoke(user);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class UserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final MaterialCardView view2 = (MaterialCardView) this.view;
-        User item = (User) adapter.getItem(holder.f());
+        User item = (User) adapter.peek(holder.getBindingAdapterPosition());
         // getItem may return null. The tap is then dropped rather than passing null on to
         // onUserClick.
         if (item == null) return;

@@ -2,10 +2,14 @@ package app.feed.swiper;
 
 import gmbh.wapp.specs.hyped.models.User;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Uses the user id as the diff key, so rows with equal ids count as the same item.
  */
-public final class UserIdSelector extends u8.k_2 implements t8.l_2 {
+public final class UserIdSelector extends Lambda implements Function1 {
     public static final UserIdSelector instance = new UserIdSelector();
 
     public UserIdSelector() {
@@ -13,9 +17,9 @@ public final class UserIdSelector extends u8.k_2 implements t8.l_2 {
     }
 
     @Override
-    public Object E(Object o) {
+    public Object invoke(Object o) {
         User it = (User) o;
-        u8.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -13,79 +14,82 @@ import gmbh.wapp.specs.hyped.models.User;
 
 import app.binding.DiffCallbackFactory;
 import app.di.UtilsKt;
-import app.ui.binding.ItemUserBinding;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.teldarex.databinding.ItemProfileSmallBinding;
 
 /**
  * Paged list of users, diffed by user id. The row for currentUserId is not clickable.
  */
-public final class UserListAdapter extends h1.j1_2 {
+public final class UserListAdapter extends PagingDataAdapter {
     public final Long currentUserId;
 
-    public final t8.l_2<User, i8.n_2> onUserClick;
+    public final Function1<User, Unit> onUserClick;
 
-    public UserListAdapter(Long currentUserId, t8.l_2<? super User, i8.n_2> onUserClick) {
+    public UserListAdapter(Long currentUserId, Function1<? super User, Unit> onUserClick) {
         super(
-                DiffCallbackFactory.diffCallbackOf(UserIdSelector.instance),
-                null,
-                null,
-                6);
+                DiffCallbackFactory.diffCallbackOf(UserIdSelector.instance));
 
         this.currentUserId = currentUserId;
-        this.onUserClick = (t8.l_2<User, i8.n_2>) onUserClick;
+        this.onUserClick = (Function1<User, Unit>) onUserClick;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder)viewHolder;
-        u8.j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // A null item leaves the holder unbound, so it keeps whatever it showed before.
-        User item = (User) v(position);
+        User item = (User) getItem(position);
 
         if (item != null) {
-            ItemUserBinding b = (ItemUserBinding) holder.binding;
+            ItemProfileSmallBinding b = (ItemProfileSmallBinding) holder.binding;
             View root = b.root;
             // Clickability is reset on every bind, because reused rows may have belonged to
             // another user.
-            root.setClickable(!u8.j.a(this.currentUserId, item.id));
+            root.setClickable(!Intrinsics.areEqual(this.currentUserId, item.id));
             ImageView avatar = b.avatar;
-            u8.j.d(avatar, "ivAvatar");
+            Intrinsics.checkNotNullExpressionValue(avatar, "ivAvatar");
             String uri = item.profileImgReference;
             Context context = avatar.getContext();
-            u8.j.d(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            p2.f_2 imageLoader = p2.a_2.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+            ImageLoader imageLoader = Coil.imageLoader(context);
             Context context1 = avatar.getContext();
-            u8.j.d(context1, "context");
-            z2.h_2.a_2 builder = new z2.h_2.a_2(context1);
-            builder.c = uri;
-            builder.d(avatar);
+            Intrinsics.checkNotNullExpressionValue(context1, "context");
+            ImageRequest.Builder builder = new ImageRequest.Builder(context1);
+            builder.data(uri);
+            builder.target(avatar);
             CircularProgressIndicator progress = b.progress;
-            u8.j.d(progress, "progress");
+            Intrinsics.checkNotNullExpressionValue(progress, "progress");
             // The listener and placeholder are attached to the builder before the request is built
             // and enqueued.
             UtilsKt.bindRequestListener(builder, progress);
             Context context2 = avatar.getContext();
-            u8.j.d(context2, "ivAvatar.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "ivAvatar.context");
             UtilsKt.applyPlaceholder(builder, context2, item.displayname);
-            imageLoader.a(builder.a());
+            imageLoader.enqueue(builder.build());
             b.name.setText(item.displayname);
             View star = b.star;
-            u8.j.d(star, "ivStar");
+            Intrinsics.checkNotNullExpressionValue(star, "ivStar");
             // Visibility is set both ways on each bind, so a reused row never keeps a badge from
             // another user.
-            star.setVisibility(u8.j.a(item.isPremium, Boolean.TRUE) ? View.VISIBLE : View.GONE);
+            star.setVisibility(Intrinsics.areEqual(item.isPremium, Boolean.TRUE) ? View.VISIBLE : View.GONE);
             View verified = b.verified;
-            u8.j.d(verified, "ivVerified");
-            verified.setVisibility(u8.j.a(item.verified, Boolean.TRUE) ? View.VISIBLE : View.GONE);
+            Intrinsics.checkNotNullExpressionValue(verified, "ivVerified");
+            verified.setVisibility(Intrinsics.areEqual(item.verified, Boolean.TRUE) ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u8.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         BindingViewHolder holder = BindingViewHolder.create(parent, ProfileSmallInflater.INSTANCE);
-        final View root = ((ItemUserBinding) holder.binding).root;
+        final View root = ((ItemProfileSmallBinding) holder.binding).root;
         // The click listener is set once, when the holder is created, not on each bind.
         root.setOnClickListener(new UserClickListener(root, this, holder));
         return holder;

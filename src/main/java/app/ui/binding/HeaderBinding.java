@@ -14,6 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
+import com.teldarex.ui.view.BadgeView;
 import com.teldarex.ui.view.HypedProgressView;
 
 /**
@@ -46,6 +47,10 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView tvName;
 
+    /** The user's level beside the name. */
+    @NonNull
+    public final BadgeView badge;
+
     @NonNull
     public final MaterialTextView tvRemainingCountedBoosts;
 
@@ -74,6 +79,7 @@ public final class HeaderBinding implements ViewBinding {
             @NonNull MaterialTextView tvFirstStat,
             @NonNull MaterialTextView tvMainStat,
             @NonNull MaterialTextView tvName,
+            @NonNull BadgeView badge,
             @NonNull MaterialTextView tvRemainingCountedBoosts,
             @NonNull MaterialTextView tvSecondStat,
             @NonNull MaterialTextView tvThirdStat,
@@ -86,6 +92,7 @@ public final class HeaderBinding implements ViewBinding {
         this.tvFirstStat = tvFirstStat;
         this.tvMainStat = tvMainStat;
         this.tvName = tvName;
+        this.badge = badge;
         this.tvRemainingCountedBoosts = tvRemainingCountedBoosts;
         this.tvSecondStat = tvSecondStat;
         this.tvThirdStat = tvThirdStat;
@@ -159,6 +166,11 @@ public final class HeaderBinding implements ViewBinding {
             if (tvName == null) {
                 break missingId;
             }
+            id = R.id.badge;
+            BadgeView badge = ViewBindings.findChildViewById(rootView, id);
+            if (badge == null) {
+                break missingId;
+            }
             id = R.id.tvRemainingCountedBoosts;
             MaterialTextView tvRemainingCountedBoosts = ViewBindings.findChildViewById(rootView, id);
             if (tvRemainingCountedBoosts == null) {
@@ -180,7 +192,7 @@ public final class HeaderBinding implements ViewBinding {
                 break missingId;
             }
             return new HeaderBinding((LinearLayout) rootView, hypedProgress, ivAvatar, progress, tvCountdown,
-                    tvFirstStat, tvMainStat, tvName, tvRemainingCountedBoosts, tvSecondStat, tvThirdStat,
+                    tvFirstStat, tvMainStat, tvName, badge, tvRemainingCountedBoosts, tvSecondStat, tvThirdStat,
                     tvXP);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -50,10 +50,20 @@ public final class ItemSwiperTextBinding implements ViewBinding {
     public final AvatarCardBinding profile;
 
     @NonNull
-    public final View swipeOverlay;
+    public final MaterialTextView swipeOverlay;
 
     @NonNull
     public final MaterialTextView tvText;
+
+    /**
+     * The names the start screen's swipe fade reads: while a card is dragged its story text
+     * (list) fades out and the overlay with the vote the drag would give (header) fades in.
+     */
+    @NonNull
+    public final MaterialTextView list;
+
+    @NonNull
+    public final MaterialTextView header;
 
     public ItemSwiperTextBinding(
             @NonNull MaterialCardView rootView,
@@ -65,7 +75,7 @@ public final class ItemSwiperTextBinding implements ViewBinding {
             @NonNull MaterialTextView lblRate,
             @NonNull LinearProgressIndicator progress,
             @NonNull AvatarCardBinding profile,
-            @NonNull View swipeOverlay,
+            @NonNull MaterialTextView swipeOverlay,
             @NonNull MaterialTextView tvText) {
         this.rootView = rootView;
         this.btnBookmark = btnBookmark;
@@ -78,6 +88,8 @@ public final class ItemSwiperTextBinding implements ViewBinding {
         this.profile = profile;
         this.swipeOverlay = swipeOverlay;
         this.tvText = tvText;
+        this.list = tvText;
+        this.header = swipeOverlay;
     }
 
     @Override
@@ -152,7 +164,7 @@ public final class ItemSwiperTextBinding implements ViewBinding {
             }
             AvatarCardBinding profile = AvatarCardBinding.bind(profileView);
             id = R.id.swipeOverlay;
-            View swipeOverlay = ViewBindings.findChildViewById(rootView, id);
+            MaterialTextView swipeOverlay = ViewBindings.findChildViewById(rootView, id);
             if (swipeOverlay == null) {
                 break missingId;
             }

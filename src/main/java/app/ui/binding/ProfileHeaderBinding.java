@@ -16,6 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
+import com.teldarex.ui.view.BadgeView;
 import com.teldarex.ui.view.LabelValueView;
 
 /**
@@ -51,6 +52,10 @@ public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView tvName;
 
+    /** The user's level beside the name. */
+    @NonNull
+    public final BadgeView badge;
+
     @NonNull
     public final LabelValueView tvStories;
 
@@ -67,6 +72,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
             @NonNull LabelValueView tvFollowers,
             @NonNull LabelValueView tvFollowing,
             @NonNull MaterialTextView tvName,
+            @NonNull BadgeView badge,
             @NonNull LabelValueView tvStories,
             @NonNull MaterialTextView tvUsername) {
         this.rootView = rootView;
@@ -78,6 +84,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.tvFollowers = tvFollowers;
         this.tvFollowing = tvFollowing;
         this.tvName = tvName;
+        this.badge = badge;
         this.tvStories = tvStories;
         this.tvUsername = tvUsername;
     }
@@ -152,6 +159,11 @@ public final class ProfileHeaderBinding implements ViewBinding {
             if (tvName == null) {
                 break missingId;
             }
+            id = R.id.badge;
+            BadgeView badge = ViewBindings.findChildViewById(rootView, id);
+            if (badge == null) {
+                break missingId;
+            }
             id = R.id.tvStories;
             LabelValueView tvStories = ViewBindings.findChildViewById(rootView, id);
             if (tvStories == null) {
@@ -163,7 +175,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
                 break missingId;
             }
             return new ProfileHeaderBinding((LinearLayout) rootView, btnAction, ivAvatar, ivStar, ivVerified,
-                    progress, tvFollowers, tvFollowing, tvName, tvStories, tvUsername);
+                    progress, tvFollowers, tvFollowing, tvName, badge, tvStories, tvUsername);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

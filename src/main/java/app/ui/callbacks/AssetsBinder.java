@@ -10,16 +10,16 @@ import gmbh.wapp.specs.hyped.models.Assets;
 import java.util.Arrays;
 
 import app.ui.binding.HeaderBinding;
-import lifecycle.coroutines.ValueObserver;
+import androidx.lifecycle.Observer;
 import app.transfer.MiscUtils;
 import stats.AssetStats;
-import utils.NumberUtils;
+import app.di.UtilsKt;
 
 /**
  * Observer that fills the header stat texts from each Assets value. A null value leaves every view
  * unchanged.
  */
-public final class AssetsBinder implements ValueObserver {
+public final class AssetsBinder implements Observer {
 	public final HeaderBinding $this_setupGUI$inlined;
 
 	public AssetsBinder(HeaderBinding headerBinding) {
@@ -27,7 +27,7 @@ public final class AssetsBinder implements ValueObserver {
 	}
 
 	@Override
-	public final void bind(Object o) {
+	public final void onChanged(Object o) {
 		HeaderBinding $this$setupGUI$lambda$17$lambda$16$lambda$15$lambda$14$lambda$13 = $this_setupGUI$inlined;
 		Assets assets = (Assets) o;
 
@@ -39,12 +39,12 @@ public final class AssetsBinder implements ValueObserver {
 
 			// A null count is read as 0. The label is visible only when at least one boosted story
 			// remains; 0 is VISIBLE and 8 is GONE.
-			int storyCount = NumberUtils.unboxOrZero(assets.xpBoostLeftStoryCount);
+			int storyCount = UtilsKt.orZero(assets.xpBoostLeftStoryCount);
 			View view = $this$setupGUI$lambda$17$lambda$16$lambda$15$lambda$14$lambda$13.tvRemainingCountedBoosts;
 			view.setVisibility(storyCount > 0 ? 0 : 8);
 
 			TextView textView = $this$setupGUI$lambda$17$lambda$16$lambda$15$lambda$14$lambda$13.tvRemainingCountedBoosts;
-			int iUnboxOrZero = NumberUtils.unboxOrZero(assets.xpBoostLeftStoryCount);
+			int iUnboxOrZero = UtilsKt.orZero(assets.xpBoostLeftStoryCount);
 			Object[] formatArgs = new Object[0];
 			View root = $this$setupGUI$lambda$17$lambda$16$lambda$15$lambda$14$lambda$13.getRoot();
 			// R.string.stories is fetched with no format arguments, then combined with the count

@@ -14,12 +14,11 @@ import com.teldarex.ui.BSNewStory;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.functions.Function3;
-import y4.ce0;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base bottom sheet that lazily owns its Hilt component and hands callers a Hilt context wrapper
@@ -41,7 +40,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBotto
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -51,7 +50,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBotto
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to the same activity is allowed; a different activity fails, because the
         // existing wrapper would still point at the old one.
-        ce0.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, so injected members see the wrapped context.
         initContextWrapper();
@@ -62,7 +61,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBotto
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper too, so they can reach fragment-scoped bindings.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teldarex.ui.FragStart;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the story item, then restores the card to its resting state: no vertical offset and full

@@ -5,7 +5,7 @@ import android.view.View;
 import com.teldarex.R;
 import com.teldarex.ui.FragStart;
 
-import app.navigation.NavigationUtils;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 
 /**
  * Click handler on the start screen that opens the boost overview.
@@ -21,6 +21,6 @@ public final class ConstraintClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavigationUtils.navigateFrom(this.fragment, R.id.fragBoostOverview, null, null, null, 14);
+        NavUtilsKt.navigate(this.fragment, R.id.fragBoostOverview, null, null, null);
     }
 }

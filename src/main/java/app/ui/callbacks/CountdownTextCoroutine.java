@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the countdown text, or hides the view when there is no text.
  */
 @DebugMetadata(c = "com.teldarex.ui.FragStart$setupGUI$11", f = "FragStart.kt", l = {}, m = "invokeSuspend")
-public final class CountdownTextCoroutine extends SuspendLambda implements Function2 {
+public final class CountdownTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HeaderBinding binding;
 

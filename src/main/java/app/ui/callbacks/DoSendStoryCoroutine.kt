@@ -6,10 +6,10 @@ import com.teldarex.controller.MixPanel
 import com.teldarex.ui.BSNewStory
 import kotlinx.coroutines.delay
 import logging.Logger
-import messages.showErrorDialog
-import messages.showErrorSnackbar
-import messages.showResponseError
-import progress.showProgress
+import app.di.showErrorDialog
+import app.di.showErrorSnackbar
+import app.di.showResponseError
+import app.loading.setLoading as showProgress
 
 suspend fun BSNewStory.DoSendStoryCoroutine(name: String) {
     showProgress(true)
@@ -57,9 +57,9 @@ suspend fun BSNewStory.DoSendStoryCoroutine(name: String) {
             storyViewModel.currentStoryRef.set(null)
             mainViewModel.value.clearBoost()
 
-            localBroadcast.hasProfileUpdate()
-            localBroadcast.d("new.story")
-            u0()
+            localBroadcast.sendProfileUpdate()
+            localBroadcast.sendBroadcast("new.story")
+            dismiss()
         }
         else -> {}
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teldarex.R;
 
@@ -20,7 +22,7 @@ public final class EdgeToEdgeBottomSheet extends BottomSheetDialog {
     public void onAttachedToWindow() {
         Window win = getWindow();
         if (win != null) {
-            o0.x_2.a(win, false);
+            WindowCompat.setDecorFitsSystemWindows(win, false);
         }
         View container = findViewById(R.id.container);
         // Either view may be absent, so each is cleared only if found. With fitting off, the

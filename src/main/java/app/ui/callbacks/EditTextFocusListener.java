@@ -7,7 +7,7 @@ import app.ui.binding.FormBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.teldarex.ui.BSNewStory;
 import ext.EditTexts;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Normalizes the whitespace of the text when the field loses focus.

@@ -2,8 +2,9 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragStart;
 
-import app.state.RatingSubmission;
+import voting.RatingSubmission;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * adapter's rating, and a null value clears it.
  */
 @DebugMetadata(c = "com.teldarex.ui.FragStart$setupGUI$4", f = "FragStart.kt", l = {}, m = "invokeSuspend")
-public final class FragStartSetupCoroutine extends SuspendLambda implements Function2 {
+public final class FragStartSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object emitted;
 
     public final FragStart start;
@@ -47,7 +48,7 @@ public final class FragStartSetupCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         RatingSubmission rating = (RatingSubmission) this.emitted;
         if (rating == null) {
             FragStart.getHeaderAdapter(this.start).setRating(null);

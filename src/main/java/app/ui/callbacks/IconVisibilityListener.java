@@ -8,8 +8,9 @@ import android.widget.CompoundButton;
 
 import app.ui.binding.FormBinding;
 import com.teldarex.ui.BSNewStory;
-import runtime.Intrinsics;
-import transition.Transitions;
+import androidx.transition.TransitionManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the icon while checked, animating the change in the dialog.
@@ -25,7 +26,7 @@ public final class IconVisibilityListener implements CompoundButton.OnCheckedCha
         int i = BSNewStory.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(bSNewStory, "this$0");
         Intrinsics.checkNotNullParameter(formBinding, "$this_setupGUI");
-        Dialog dialog = bSNewStory.r0;
+        Dialog dialog = bSNewStory.getDialog();
         Window window;
         // Without a dialog, a window or a ViewGroup decor view, the visibility still changes, just
         // without a transition.
@@ -36,7 +37,7 @@ public final class IconVisibilityListener implements CompoundButton.OnCheckedCha
         }
         if (viewGroup != null) {
             // Started before the visibility change so that the change falls inside the transition.
-            Transitions.beginDelayed(viewGroup, null);
+            TransitionManager.beginDelayedTransition(viewGroup, null);
         }
         View view2 = formBinding.icon;
         Intrinsics.checkNotNullExpressionValue(view2, "icon");

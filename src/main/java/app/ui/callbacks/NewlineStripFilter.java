@@ -7,10 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.ui.binding.FormBinding;
 import com.teldarex.ui.BSNewStory;
-import compat.ContextHelper;
-import runtime.Intrinsics;
-import text.CharSequences;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * On a newline, hides the keyboard, clears focus and returns the text trimmed with newlines as spaces.
@@ -37,9 +35,8 @@ public final class NewlineStripFilter implements InputFilter {
         } else {
             str = charSequence.toString();
         }
-        if (str != null && CharSequences.contains(str, '\n', false, 2)) {
-            Context context = bSNewStory.i0();
-            Object obj = ContextHelper.lock;
+        if (str != null && StringsKt.contains(str, '\n', false)) {
+            Context context = formBinding.edText.getContext();
             // The manager may be unavailable; then the keyboard is left alone, but focus is still
             // cleared.
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(InputMethodManager.class);
@@ -47,7 +44,7 @@ public final class NewlineStripFilter implements InputFilter {
                 inputMethodManager.hideSoftInputFromWindow(formBinding.edText.getWindowToken(), 0);
             }
             formBinding.edText.clearFocus();
-            str2 = CharSequences.trim(Strings.replace(str, '\n', ' ', false, 4)).toString();
+            str2 = StringsKt.trim((CharSequence) StringsKt.replace(str, '\n', ' ', false)).toString();
         }
         return str2;
     }

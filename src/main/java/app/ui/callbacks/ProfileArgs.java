@@ -22,7 +22,7 @@ public final class ProfileArgs implements NavArgs {
     public static final ProfileArgs fromBundle(Bundle bundle) {
         // A missing key gives null rather than an exception, so a bundle with neither key yields
         // two null fields.
-        String string = androidx.appcompat.widget.t0_2.g(bundle, "bundle", ProfileArgs.class, "title") ? bundle.getString("title") : null;
+        String string = bundle.containsKey("title") ? bundle.getString("title") : null;
         return new ProfileArgs(string, bundle.containsKey("userJson") ? bundle.getString("userJson") : null);
     }
 
@@ -65,7 +65,7 @@ public final class ProfileArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = b.c_2.c("FragProfileArgs(title=");
+        StringBuilder builder = new StringBuilder("FragProfileArgs(title=");
         builder.append(this.title);
         builder.append(", userJson=");
         builder.append(this.userJson);

@@ -3,48 +3,54 @@ package app.ui.callbacks;
 import com.teldarex.ui.FragStart;
 
 import logging.Logger;
-import swiper.NoticeableAdapter;
+import app.feed.swiper.SwiperAdapter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@o8.e_2(c = "com.teldarex.ui.FragStart$setupGUI$6", f = "FragStart.kt", l = {}, m = "invokeSuspend")
-public final class RatioUpdateCollector extends o8.h_2 implements t8.p_2 {
+@DebugMetadata(c = "com.teldarex.ui.FragStart$setupGUI$6", f = "FragStart.kt", l = {}, m = "invokeSuspend")
+public final class RatioUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public double ratio;
     public final FragStart this$0;
 
-    public RatioUpdateCollector(FragStart fragment, m8.d_2<? super RatioUpdateCollector> dVar) {
-        super(2, (m8.d_2) dVar);
+    public RatioUpdateCollector(FragStart fragment, Continuation<? super RatioUpdateCollector> dVar) {
+        super(2, (Continuation) dVar);
         this.this$0 = fragment;
     }
 
     @Override
-    public final m8.d_2<i8.n_2> l(Object obj, m8.d_2<?> dVar) {
-        RatioUpdateCollector collector = new RatioUpdateCollector(this.this$0, (m8.d_2) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        RatioUpdateCollector collector = new RatioUpdateCollector(this.this$0, (Continuation) dVar);
         collector.ratio = ((Number) obj).doubleValue();
-        return (m8.d_2<i8.n_2>) (m8.d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public Object A(Object obj, Object obj1) {
+    public Object invoke(Object obj, Object obj1) {
         double value = ((Number) obj).doubleValue();
-        m8.d_2 dVar = (m8.d_2) obj1;
+        Continuation dVar = (Continuation) obj1;
         RatioUpdateCollector collector = new RatioUpdateCollector(this.this$0, dVar);
         collector.ratio = value;
-        i8.n_2 unit = i8.n_2.a;
-        collector.r(unit);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
-        u.d_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         double d = this.ratio;
         Logger.log("ratio>>> " + new Double(d));
-        NoticeableAdapter storyAdapter = this.this$0.getStoryAdapter();
+        SwiperAdapter storyAdapter = this.this$0.getStoryAdapter();
         storyAdapter.rating = d;
-        int count = storyAdapter.d();
+        int count = storyAdapter.getItemCount();
         // An empty adapter gets no range call. Otherwise the call spans positions 0 up to count.
         if (count > 0) {
-            storyAdapter.a_4.d(0, count, null);
+            storyAdapter.notifyItemRangeChanged(0, count, null);
         }
-        return i8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,14 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragStart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action that asks the start screen's main view model to refresh.
  */
-public final class RefreshAction extends u8.k_2 implements t8.a_2 {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragStart this$0;
 
     public RefreshAction(FragStart fragment) {
@@ -14,8 +18,8 @@ public final class RefreshAction extends u8.k_2 implements t8.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Unit invoke() {
         this.this$0.getMainViewModel().refresh();
-        return i8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package app.ui.callbacks;
 
 import app.feed.swiper.StoryLoadStateAdapter2;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +25,10 @@ public final class ResultAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        h1.l_2 states = (h1.l_2) obj;
+        CombinedLoadStates states = (CombinedLoadStates) obj;
         // A null argument throws here, before the handler is reached.
         Intrinsics.checkNotNullParameter(states, "it");
-        h1.a0_2 state = states.a;
+        LoadState state = states.getRefresh();
         this.handler.onResult(state);
         return Unit.INSTANCE;
     }

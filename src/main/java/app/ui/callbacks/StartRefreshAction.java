@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragStart;
 
-import i8.Unit;
-import t8.Function0;
-import u8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that calls x() on the start screen's story adapter and returns Unit.
  */
-public final class StartRefreshAction extends Lambda implements Function0 {
+public final class StartRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragStart fragment;
 
     public StartRefreshAction(FragStart fragStart) {
@@ -18,8 +18,8 @@ public final class StartRefreshAction extends Lambda implements Function0 {
     }
 
     @Override // t8.Function0
-    public final Object invoke() {
-        this.fragment.getStoryAdapter().x();
-        return Unit.a;
+    public final Unit invoke() {
+        this.fragment.getStoryAdapter().retry();
+        return Unit.INSTANCE;
     }
 }

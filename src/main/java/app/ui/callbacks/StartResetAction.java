@@ -2,10 +2,14 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragStart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action that calls w on the start fragment's story adapter.
  */
-public final class StartResetAction extends u8.k_2 implements t8.a_2 {
+public final class StartResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragStart this$0;
 
     public StartResetAction(FragStart fragment) {
@@ -14,8 +18,8 @@ public final class StartResetAction extends u8.k_2 implements t8.a_2 {
     }
 
     @Override
-    public Object h() {
-        this.this$0.getStoryAdapter().w();
-        return i8.n_2.a;
+    public Unit invoke() {
+        this.this$0.getStoryAdapter().refresh();
+        return Unit.INSTANCE;
     }
 }

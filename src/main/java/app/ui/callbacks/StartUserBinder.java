@@ -14,24 +14,24 @@ import java.text.DecimalFormat;
 
 import app.ui.binding.HeaderBinding;
 
-import lifecycle.coroutines.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import app.di.UtilsKt;
 
-import imageloading.ImageLoader;
-import imageloading.Coil;
+import coil.ImageLoader;
+import coil.Coil;
 
-import requests.ImageRequest;
+import coil.request.ImageRequest;
 
 import helpers.UserLabels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that fills the start-screen header from a User. A null user leaves the header exactly
  * as it was.
  */
-public final class StartUserBinder implements ValueObserver {
+public final class StartUserBinder implements Observer {
     public final HeaderBinding binding;
     public final FragStart fragment;
 
@@ -56,7 +56,7 @@ public final class StartUserBinder implements ValueObserver {
             ImageLoader imageLoader = Coil.imageLoader(context);
             Context builderContext = avatar.getContext();
             ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
-            builder.data = avatarUrl;
+            builder.data(avatarUrl);
             builder.target(avatar);
             CircularProgressIndicator progress = headerBinding.progress;
             // Progress and placeholder are attached before build(). Builder changes made after

@@ -2,11 +2,15 @@ package app.ui.callbacks;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Arguments for the story options sheet. Read from a bundle, storyJson is always present and
  * non-null.
  */
-public final class StoryOptionsArgs implements e1.c_2 {
+public final class StoryOptionsArgs implements NavArgs {
     public final String storyJson;
 
     public StoryOptionsArgs(String str) {
@@ -16,7 +20,7 @@ public final class StoryOptionsArgs implements e1.c_2 {
     public static final StoryOptionsArgs fromBundle(Bundle bundle) {
         // A missing key and a null value are rejected separately, each with its own
         // IllegalArgumentException.
-        if (!androidx.appcompat.widget.t0_2.g(bundle, "bundle", StoryOptionsArgs.class, "storyJson")) {
+        if (!bundle.containsKey("storyJson")) {
             throw new IllegalArgumentException("Required argument \"storyJson\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("storyJson");
@@ -26,6 +30,15 @@ public final class StoryOptionsArgs implements e1.c_2 {
         throw new IllegalArgumentException("Argument \"storyJson\" is marked as non-null but was passed a null value.");
     }
 
+    /**
+     * The bundle fromBundle reads, for navigating to the story options sheet.
+     */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("storyJson", this.storyJson);
+        return bundle;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -33,7 +46,7 @@ public final class StoryOptionsArgs implements e1.c_2 {
         if (!(obj instanceof StoryOptionsArgs)) {
             return false;
         }
-        return u8.j.a(this.storyJson, ((StoryOptionsArgs) obj).storyJson);
+        return Intrinsics.areEqual(this.storyJson, ((StoryOptionsArgs) obj).storyJson);
     }
 
     /**
@@ -44,6 +57,6 @@ public final class StoryOptionsArgs implements e1.c_2 {
     }
 
     public String toString() {
-        return b.c_2.c("BSStoryOptionsArgs(storyJson=").append(this.storyJson).append(')').toString();
+        return new StringBuilder("BSStoryOptionsArgs(storyJson=").append(this.storyJson).append(')').toString();
     }
 }

@@ -12,12 +12,12 @@ import java.util.regex.Matcher;
 import app.ui.binding.FormBinding;
 import extensions.EditTextExtensions;
 import extensions.Extensions;
-import kotlincore.Lazy;
-import kotlintext.Regex;
-import ranges.ByteOrderReader;
+import kotlin.Lazy;
+import kotlin.text.Regex;
+import kotlin.ranges.RangesKt;
 import app.di.DialogUtilsKt;
 import app.di.StringUtilsKt;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class StoryPublishClickListener implements View.OnClickListener {
 	public final BSNewStory story;
@@ -46,7 +46,7 @@ public final class StoryPublishClickListener implements View.OnClickListener {
 		int length = normalized.length();
 		float ratio = 0.0F;
 		if (length != 0) {
-			Matcher matcher = ((Regex) ((Lazy) StringUtilsKt.ratioRegex).getValue()).nativePattern.matcher(normalized);
+			Matcher matcher = ((Regex) ((Lazy) StringUtilsKt.ratioRegex).getValue()).toPattern().matcher(normalized);
 			matcher.matches();
 			int count;
 			if (matcher.matches()) {
@@ -59,7 +59,7 @@ public final class StoryPublishClickListener implements View.OnClickListener {
 			}
 			// Matches per character, kept within [0, 1]. For example, 60 matches in 80 characters
 			// gives 0.75, while 30 in 100 gives 0.3.
-			ratio = ByteOrderReader.coerceIn((float) count / length, 0.0F, 1.0F);
+			ratio = RangesKt.coerceIn((float) count / length, 0.0F, 1.0F);
 		}
 
 		String error;
@@ -75,9 +75,9 @@ public final class StoryPublishClickListener implements View.OnClickListener {
 			error = story.getString(R.string.error_story_bullshit_ratio);
 		}
 		if (error != null) {
-			DialogUtilsKt.showMessage(story, error, 0, new NewStoryMessageAction(story), 2);
+			DialogUtilsKt.showErrorSnackbar(story, error, 0, new SnackErrorAction2(story), 2);
 		} else {
-			Extensions.launch(story, new PublishStoryTask(story, text, null));
+			Extensions.launch(story, (scope, continuation) -> DoSendStoryCoroutineKt.DoSendStoryCoroutine(story, text, continuation));
 		}
 	}
 }

@@ -20,8 +20,8 @@ public final class SwitchToggleAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         boolean z = (Boolean) obj;
         EmptyStateAdapter adapter = this.adapter;
-        boolean isEnabled = adapter.enabled;
-        adapter.enabled = z;
+        boolean isEnabled = adapter.hasEmptyItem;
+        adapter.hasEmptyItem = z;
         // The extra item at position 0 is added, removed or refreshed
         if (!isEnabled && z) {
             adapter.notifyItemInserted(0);

@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.api.FavouredStoryApi
-import app.client.ApiClient
+import app.api.FavouredStoriesApi as FavouredStoryApi
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 import app.di.showResponseError
-import app.network.ApiResult
-import app.network.executeApi
+import api.ApiResult
+import api.safeApiCall as executeApi
 import app.progress.ProgressHelper
 import com.teldarex.ui.FragStart
 import kotlinx.coroutines.delay
@@ -20,8 +20,8 @@ suspend fun FragStart.toggleBookmark(
         // the progress indicator stays visible for at least 300 ms
         val minEnd = 300L + System.currentTimeMillis()
         val result = executeApi {
-            if (markAsBookmarked) ApiClient.get<FavouredStoryApi>().favour(storyId)
-            else ApiClient.get<FavouredStoryApi>().unFavour(storyId)
+            if (markAsBookmarked) ApiClient.get<FavouredStoryApi>().favourStory(storyId)
+            else ApiClient.get<FavouredStoryApi>().unfavourStory(storyId)
         }
         val remaining = minEnd - System.currentTimeMillis()
         if (remaining > 0L) {
@@ -32,7 +32,7 @@ suspend fun FragStart.toggleBookmark(
         ProgressHelper.setVisible(this, false)
     }
 
-    if (successResult is ApiResult.HttpError || successResult is ApiResult.NetworkError)
+    if (successResult is ApiResult.HttpErrorResult || successResult is ApiResult.NetworkErrorResult)
         showResponseError(successResult)
 
         

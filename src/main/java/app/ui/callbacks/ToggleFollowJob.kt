@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.api.FollowerApi
-import app.client.ApiClient
+import app.api.FollowersApi as FollowerApi
+import gmbh.wapp.specs.hyped.ApiHolder as ApiClient
 import app.di.showResponseError
-import app.network.ApiResult
-import app.network.executeApi
+import api.ApiResult
+import api.safeApiCall as executeApi
 import app.progress.ProgressHelper
 import com.teldarex.ui.FragStart
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ suspend fun FragStart.toggleFollow(
         val minEnd = 300L + System.currentTimeMillis()
         val result = executeApi {
             if (markAsFollowed) ApiClient.get<FollowerApi>().follow(userId)
-            else ApiClient.get<FollowerApi>().unFollow(userId)
+            else ApiClient.get<FollowerApi>().unfollow(userId)
         }
         val remaining = minEnd - System.currentTimeMillis()
         if (remaining > 0L) {
@@ -33,7 +33,7 @@ suspend fun FragStart.toggleFollow(
         ProgressHelper.setVisible(this, false)
     }
 
-    if (successResult is ApiResult.HttpError || successResult is ApiResult.NetworkError) {
+    if (successResult is ApiResult.HttpErrorResult || successResult is ApiResult.NetworkErrorResult) {
         showResponseError(successResult)
     }
 

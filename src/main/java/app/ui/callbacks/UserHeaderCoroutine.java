@@ -7,8 +7,9 @@ import app.ui.binding.ListWithHeaderBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.ui.view.HypedProgressView;
 
-import app.state.RewardState;
+import voting.RewardState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend block that flashes header widgets for each RewardState, based on its xp and coins flags.
  */
 @DebugMetadata(c = "com.teldarex.ui.FragStart$setupGUI$5", f = "FragStart.kt", l = {}, m = "invokeSuspend")
-public final class UserHeaderCoroutine extends SuspendLambda implements Function2 {
+public final class UserHeaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final ListWithHeaderBinding binding;
@@ -52,7 +53,7 @@ public final class UserHeaderCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         // The state must not be null, because its flags are read below without a check.
         RewardState rewardState = (RewardState) this.state;
         HeaderBinding header = this.binding.userHeader;

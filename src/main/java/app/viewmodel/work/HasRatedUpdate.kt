@@ -1,5 +1,9 @@
 package app.viewmodel.work
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import app.api.StatsApi
 import gmbh.wapp.specs.hyped.ApiHolder as ApiServices
 import kotlinx.coroutines.CoroutineScope
@@ -10,4 +14,9 @@ class HasRatedUpdate {
         // Any exception is caught and dropped, so callers never see a failure.
         runCatching { ApiServices.service<StatsApi>().markAppRated() }
     }
+}
+
+/** Runs a HasRatedUpdate in [viewModel]'s scope, for the start screen's Java callbacks. */
+fun startHasRatedUpdate(viewModel: ViewModel) = viewModel.viewModelScope.launch {
+    with(HasRatedUpdate()) { onHasRated() }
 }

@@ -2,14 +2,14 @@ package com.teldarex.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, paired with ActivityViewModelStoreProvider.
  */
-public final class ActivityViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class ActivityViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final Fragment $this_activityViewModelFactory;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {

@@ -8,23 +8,26 @@ import android.view.View;
 import com.teldarex.model.AdButtonType;
 import com.teldarex.viewmodel.MainViewModel;
 
-import app.navigation.FragmentNavigation;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import app.session.SessionManager;
 import app.viewmodel.work.HasRatedUpdate;
+import app.viewmodel.work.HasRatedUpdateKt;
 import app.ui.callbacks.CardRevealRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import y4.eu;
-
-public final class AdButtonClickFunction extends FunctionReferenceImpl implements Function3<View,Long,AdButtonType,Unit> {
+public final class AdButtonClickFunction extends FunctionReferenceImpl implements Function3 {
     public AdButtonClickFunction(FragStart fragStart) {
         super(3, fragStart, FragStart.class, "adButtonClick", "adButtonClick(Landroid/view/View;JLcom/teldarex/model/AdButtonType;)V", 0);
     }
 
     @Override
+    public Object invoke(Object view, Object id, Object type) {
+        return invoke((View) view, (Long) id, (AdButtonType) type);
+    }
+
     public Unit invoke(View view, Long l, AdButtonType adButtonType) {
         // The id is unboxed before the argument checks, so a null id throws first.
         long cardId = l.longValue();
@@ -52,10 +55,10 @@ public final class AdButtonClickFunction extends FunctionReferenceImpl implement
                         context.startActivity(intent);
                         result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = u.d_2.f(e);
+                        result = e;
                     }
                     // no store app available: open the store page in the browser
-                    if (i8.g_2.a(result) != null) {
+                    if (result instanceof Throwable) {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=",
                                 context.getPackageName()))));
@@ -65,14 +68,14 @@ public final class AdButtonClickFunction extends FunctionReferenceImpl implement
                     Boolean hasRated = Boolean.TRUE;
                     // The app is marked as rated whichever store page opened. From then on the
                     // fallback provider yields WriteStory instead of RateApp.
-                    session.hasRated.setValue(session, SessionManager.$$delegatedProperties[4], hasRated);
-                    eu.a(u.d_2.i(model), null, null, new HasRatedUpdate(null), 3, null);
+                    session.setHasRated(hasRated);
+                    HasRatedUpdateKt.startHasRatedUpdate(model);
                     break;
                 }
             case WriteStory:
                 {
                     // WriteStory opens the new-story sheet with no arguments.
-                    FragmentNavigation.navigate(fragment, com.teldarex.R.id.bsNewStory, null, null, null, 14);
+                    NavUtilsKt.navigate(fragment, com.teldarex.R.id.bsNewStory, null, null, null);
                     break;
                 }
             default:

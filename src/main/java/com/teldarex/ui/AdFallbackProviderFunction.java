@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Picks the fallback card: a rating prompt until the app has been rated, then a story prompt.
  */
-public final class AdFallbackProviderFunction extends FunctionReferenceImpl implements Function0<AdFallbackType> {
+public final class AdFallbackProviderFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Bound reference to FragStart.fallbackProvider. It reads the same hasRated slot that the
      * RateNow button sets.
@@ -22,7 +22,7 @@ public final class AdFallbackProviderFunction extends FunctionReferenceImpl impl
     public AdFallbackType invoke() {
         FragStart fragment = (FragStart) this.receiver;
         SessionManager session = fragment.getMainViewModel().session;
-        Boolean hasRated = (Boolean) session.hasRated.getValue(session, SessionManager.$$delegatedProperties[4]);
+        Boolean hasRated = session.getHasRated();
         // An unset hasRated counts as not rated, so the rating prompt is shown.
         return (hasRated == null ? true : !hasRated.booleanValue()) ? AdFallbackType.RateApp : AdFallbackType.WriteStory;
     }

@@ -21,33 +21,33 @@ import app.ui.callbacks.BoostTextBinder;
 import app.ui.callbacks.EdgeToEdgeBottomSheet;
 import app.ui.callbacks.EditTextFocusListener;
 import app.ui.callbacks.IconVisibilityListener;
-import components.InsetsCallbacks;
+import app.ui.callbacks.BottomInsetsApplier;
 import app.ui.callbacks.NewlineStripFilter;
 import app.ui.callbacks.StoryPublishClickListener;
 import app.ui.callbacks.TextLengthWatcher;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import fragments.FragmentViewModels;
+import androidx.lifecycle.ViewModelLazy;
 
-import helpers.LazyKt;
+import kotlin.LazyKt;
 
-import insets.WindowInsetsHelper;
+import com.kroegerama.kaiteki.InsetsUtilsKt;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.session.SessionBroadcaster;
 
-import text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.TextViews;
 
 public final class BSNewStory extends BaseHiltFragment<FormBinding> {
     public static final int DEFAULT_FLAGS = 0;
-    public SessionBroadcaster binding;
+    public SessionBroadcaster localBroadcast;
     public final Lazy mainViewModel$delegate;
     public MixPanel mixPanel;
     public final Lazy storyViewModel$delegate;
@@ -56,12 +56,12 @@ public final class BSNewStory extends BaseHiltFragment<FormBinding> {
         super(ViewBindingInflater.INSTANCE);
         // This view model lives in the activity's store, so it is shared with the activity and its
         // other fragments.
-        this.mainViewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.mainViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
         // Resolved on first use, so the nav graph lookup waits until the fragment is attached.
         Lazy backStackEntry = LazyKt.lazy(new NavGraphProvider(this, R.id.navMain));
         // Scoped to the navMain back stack entry, so the stored story text outlives this sheet
         // while that graph stays on the stack.
-        this.storyViewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(MainStoryViewModel.class), new BackStackEntryProvider(backStackEntry, null), new BackStackEntryViewModelFactoryProvider(this, backStackEntry, null));
+        this.storyViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainStoryViewModel.class), new BackStackEntryProvider(backStackEntry, null), new BackStackEntryViewModelFactoryProvider(this, backStackEntry, null));
     }
 
     /**
@@ -73,6 +73,22 @@ public final class BSNewStory extends BaseHiltFragment<FormBinding> {
         return (FormBinding) viewBinding;
     }
 
+    public static final FormBinding access$getBinding$p(BSNewStory $this) {
+        return access$getBinding($this);
+    }
+
+    /**
+     * The binding of the sheet's view, for the publish job (DoSendStoryCoroutine).
+     */
+    public final FormBinding getBinding() {
+        return access$getBinding(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<MainViewModel> getMainViewModel() {
+        return (Lazy<MainViewModel>) this.mainViewModel$delegate;
+    }
+
     public final MainStoryViewModel getStoryViewModel() {
         return (MainStoryViewModel) this.storyViewModel$delegate.getValue();
     }
@@ -81,7 +97,7 @@ public final class BSNewStory extends BaseHiltFragment<FormBinding> {
     public void bindViews(FormBinding binding) {
         NestedScrollView nestedScrollView = binding.scroll;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "root");
-        WindowInsetsHelper.applyInsets(nestedScrollView, InsetsCallbacks.BOTTOM_PADDING);
+        InsetsUtilsKt.doOnApplyWindowInsets(nestedScrollView, BottomInsetsApplier.INSTANCE);
         MaterialButton materialButton = binding.button;
         materialButton.setOnClickListener(new StoryPublishClickListener(materialButton, this));
         TextInputEditText textInputEditText = binding.nameInput;
@@ -102,7 +118,7 @@ public final class BSNewStory extends BaseHiltFragment<FormBinding> {
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // Saves the typed text before super.S() runs; whitespace-only input such as "   " is
         // stored as null.
         MainStoryViewModel storyViewModel = getStoryViewModel();
@@ -110,12 +126,12 @@ public final class BSNewStory extends BaseHiltFragment<FormBinding> {
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.edText");
         String text = TextViews.text(textInputEditText);
         // Keep the typed text for later; blank input is stored as no text.
-        storyViewModel.currentStoryRef.set(StringsKt__StringsKt.isBlank(text) ? null : text);
-        super.S();
+        storyViewModel.currentStoryRef.set(StringsKt.isBlank(text) ? null : text);
+        super.onDestroyView();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new EdgeToEdgeBottomSheet(i0(), l0);
+        return new EdgeToEdgeBottomSheet(requireContext(), getTheme());
     }
 }

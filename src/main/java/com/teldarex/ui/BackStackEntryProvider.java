@@ -1,22 +1,22 @@
 package com.teldarex.ui;
 
-import backstack.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of the nav-graph back stack entry.
  */
-public final class BackStackEntryProvider extends Lambda implements Function0<ViewModelStore> {
+public final class BackStackEntryProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy $lazyBackStackEntry;
 
     public BackStackEntryProvider(Lazy lazy, DefaultConstructorMarker marker) {

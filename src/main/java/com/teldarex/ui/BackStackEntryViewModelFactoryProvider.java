@@ -2,26 +2,26 @@ package com.teldarex.ui;
 
 import androidx.fragment.app.Fragment;
 
-import backstack.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import factories.ViewModelFactories;
+import androidx.hilt.navigation.HiltViewModelFactory;
 
-import fragments.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a factory built from the activity and the same back stack entry as
  * BackStackEntryProvider.
  */
-public final class BackStackEntryViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class BackStackEntryViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final Lazy $lazyBackStackEntry;
     public final Fragment $this_navGraphViewModels;
 
@@ -38,6 +38,6 @@ public final class BackStackEntryViewModelFactoryProvider extends Lambda impleme
         // Shares one lazy with the store provider, so both use one entry.
         NavBackStackEntry backStackEntry = (NavBackStackEntry) this.$lazyBackStackEntry.getValue();
         Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-        return ViewModelFactories.create(requireActivity, backStackEntry);
+        return HiltViewModelFactory.create(requireActivity, backStackEntry);
     }
 }

@@ -1,13 +1,13 @@
 package com.teldarex.ui
 
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiResult
 import com.teldarex.R
-import com.teldarex.databinding.FragStartBinding
+import app.ui.binding.ListWithHeaderBinding as FragStartBinding
 import com.teldarex.model.HypedButtonType
 import com.teldarex.viewmodel.MainStoryViewModel
 import com.teldarex.viewmodel.MainViewModel
@@ -17,25 +17,25 @@ import com.kroegerama.reswista.StackLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.clearAdapterOnDestroy
 import extensions.launch
-import feed.StoryHeaderAdapter
+import app.feed.swiper.StoryRatingAdapter as StoryHeaderAdapter
 import app.feed.swiper.StoryLoadStateAdapter2
 import app.feed.swiper.SwiperAdapter
 import app.feed.swiper.SwiperEndAdapter
-import flows.collectLatestWhenStarted
-import flows.collectLatestWhenStartedBlock
+import app.di.collectLatestWhenStarted
+import app.di.collectLatestWhenStartedBlock
 import gmbh.wapp.specs.hyped.models.RateStoryVoting
 import gmbh.wapp.specs.hyped.models.Story
-import insets.applyInsets
-import items.StoryItem
+import com.kroegerama.kaiteki.doOnApplyWindowInsets as applyInsets
+import app.feed.FeedItem as StoryItem
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlinx.coroutines.delay
-import loading.showLoading
+import app.loading.setLoading as showLoading
 import logging.log
-import navigation.navigate
+import com.kroegerama.kaiteki.architecture.navigate
 import app.ui.callbacks.AssetsBinder
-import screens.FooterRetry
+import app.ui.callbacks.StartResetAction as FooterRetry
 import app.ui.callbacks.HiltStartFragmentBase
 import app.ui.callbacks.ProfileArgs
 import app.ui.callbacks.ResultAction
@@ -43,19 +43,49 @@ import app.ui.callbacks.StartRefreshAction
 import app.ui.callbacks.StartUserBinder
 import app.ui.callbacks.StoryOptionsArgs
 import app.ui.callbacks.TopBottomInsetsListener
-import screens.ViewModelObserver
+import app.ui.callbacks.StartUserBinder as ViewModelObserver
 import app.session.JsonAdapters
 import app.session.SessionBroadcaster
-import services.VibroHelper
+import app.session.Vibro as VibroHelper
 import app.swiper.StackCallback
-import stack.StackTouchCallback
+import app.swiper.SwipeStackCallback as StackTouchCallback
 import app.swiper.SwiperConfig
+import app.animation.FadeThroughTransition
+import app.ui.callbacks.ConstraintClickListener
+import app.ui.callbacks.CountdownTextCoroutine
+import app.ui.callbacks.FragStartSetupCoroutine
+import app.ui.callbacks.RatioUpdateCollector
+import app.ui.callbacks.RefreshAction
+import app.ui.callbacks.UserHeaderCoroutine
+import app.ui.callbacks.toggleBookmark
+import app.ui.callbacks.toggleFollow
+
+// The card-button callbacks of the rating card and the story cards: bound references to
+// cardButtonClick, which handleButtonClick serves.
+private typealias StoryHeaderAdapterCallback = StartCardButtonDuplicateFunction
+private typealias StoryAdapterCallback = StartCardButtonFunction
 
 @AndroidEntryPoint
 class FragStart : HiltStartFragmentBase<FragStartBinding>(FragStartBinding::inflate) {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        // The static forms the Java callbacks call.
+        @JvmStatic
+        fun handleButtonClick(fragStart: FragStart, story: Story, type: HypedButtonType) =
+            fragStart.handleButtonClick(story, type)
+
+        @JvmStatic
+        fun getHeaderAdapter(fragStart: FragStart) = fragStart.headerAdapter
+
+        /** The vote a story card swiped off in [direction] gives: up hyped, right true, left fake. */
+        fun votingFor(direction: Int): RateStoryVoting? = when (direction) {
+            ItemTouchHelper.UP -> RateStoryVoting.HYPED
+            ItemTouchHelper.RIGHT -> RateStoryVoting.UPVOTE
+            ItemTouchHelper.LEFT -> RateStoryVoting.DOWNVOTE
+            else -> null
+        }
 
         /**
          * Reagiert auf die Buttons einer Story-Karte
@@ -122,31 +152,31 @@ class FragStart : HiltStartFragmentBase<FragStartBinding>(FragStartBinding::infl
     @Inject
     internal lateinit var localBroadcast: SessionBroadcaster
 
-    override fun X() {
-        super.X()
+    override fun onResume() {
+        super.onResume()
         mainViewModel.clearBoost()
     }
 
     /**
      * Scoped to the activity and shared with every fragment in it.
      */
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by ViewModelLazy(MainViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
 
     /**
      * Both view models are scoped to the navMain graph, so they are shared with other destinations
      * in that graph and outlive this fragment's view.
      */
-    private val storyViewModel by hiltNavGraphViewModels<MainStoryViewModel>(R.id.navMain)
-    private val voteViewModel by hiltNavGraphViewModels<VoteViewModel>(R.id.navMain)
+    val storyViewModel by hiltNavGraphViewModels<MainStoryViewModel>(R.id.navMain)
+    val voteViewModel by hiltNavGraphViewModels<VoteViewModel>(R.id.navMain)
 
-    private val headerAdapter by lazy { StoryHeaderAdapter(StoryHeaderAdapterCallback(this)) }
+    private val headerAdapter by lazy { StoryHeaderAdapter(StoryHeaderAdapterCallback(this)::invoke) }
 
     override fun setupTransitions() {
-        enterTransition = h6.b_2()
-        exitTransition = h6.b_2()
+        enterTransition = FadeThroughTransition()
+        exitTransition = FadeThroughTransition()
     }
 
-    private val storyAdapter by lazy { SwiperAdapter(StoryAdapterCallback(this), AdButtonClickFunction(this), AdFallbackProviderFunction(this)) }
+    val storyAdapter by lazy { SwiperAdapter(StoryAdapterCallback(this)::invoke, AdButtonClickFunction(this)::invoke, { AdFallbackProviderFunction(this).invoke()!! }) }
 
     private val footerAdapter by lazy { SwiperEndAdapter(StoryReloadFunction(this)) }
 
@@ -161,30 +191,25 @@ class FragStart : HiltStartFragmentBase<FragStartBinding>(FragStartBinding::infl
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             // Holders from other adapters, such as the header, are not rated. The pending vote is
             // reset and an error vibration is given instead.
-            if (viewHolder !is SwiperAdapter.BindingHolder) {
+            if (viewHolder !is SwiperAdapter.BindingHolder<*>) {
                 voteViewModel.resetVote()
                 vibro.vibrateError()
                 return
             }
             "onSwiped($direction)".log()
-            val pos = viewHolder.f()
-            (storyAdapter.v(pos) as? StoryItem)?.let { story ->
+            val pos = viewHolder.bindingAdapterPosition
+            (storyAdapter.peek(pos) as? StoryItem)?.let { story ->
                 story.storyId()?.let { storyId ->
 
-                    if (story is StoryItem.Ignore) {
+                    if (story is StoryItem.AdItem) {
                         // --- remove the read story
                         storyViewModel.hideStory(storyId)
                         vibro.vibrateError()
-                    } else if (story is StoryItem.Rating) {
+                    } else if (story is StoryItem.StoryItem) {
                         // The direction is resolved before the story is hidden, so an unmapped
                         // direction such as DOWN leaves the story in place. Otherwise the story is
                         // hidden first and then voted on.
-                        val voting = when (direction) {
-                            ItemTouchHelper.UP -> RateStoryVoting.HYPED
-                            ItemTouchHelper.RIGHT -> RateStoryVoting.UPVOTE
-                            ItemTouchHelper.LEFT -> RateStoryVoting.DOWNVOTE
-                            else -> return
-                        }
+                        val voting = votingFor(direction) ?: return
                         // --- remove the read story
                         storyViewModel.hideStory(storyId)
 
@@ -261,11 +286,11 @@ class FragStart : HiltStartFragmentBase<FragStartBinding>(FragStartBinding::infl
         val userHeader = userHeaderLayout.root
 
         clearAdapterOnDestroy(list)
-        root.applyInsets(TopBottomInsetsListener)
-        userHeader.setOnClickListener(StartUserBinder(userHeader, this@FragStart))
+        root.applyInsets(TopBottomInsetsListener.INSTANCE)
+        userHeader.setOnClickListener(ConstraintClickListener(userHeader, this@FragStart))
         mainViewModel.userLiveData.observe(viewLifecycleOwner, ViewModelObserver(userHeaderLayout, this@FragStart))
         mainViewModel.assetsLiveData.observe(viewLifecycleOwner, AssetsBinder(userHeaderLayout))
-        mainViewModel.boostStatus.collectLatestWhenStartedBlock(viewLifecycleOwner) { collectRatio(userHeaderLayout) }
+        mainViewModel.boostStatus.collectLatestWhenStartedBlock(viewLifecycleOwner, CountdownTextCoroutine(userHeaderLayout, null))
 
         val config = SwiperConfig(3, 0.05f, 0.04f, 10f, 13, StackDirection.Down)
         val loadStateAdapter = StoryLoadStateAdapter2(StartRefreshAction(this@FragStart))
@@ -281,16 +306,16 @@ class FragStart : HiltStartFragmentBase<FragStartBinding>(FragStartBinding::infl
         list.adapter = ConcatAdapter(
             headerAdapter,
             loadStateAdapter,
-            storyAdapter.y(StoryLoadStateAdapter2(FooterRetry(this@FragStart))),
+            storyAdapter.withLoadStateFooter(StoryLoadStateAdapter2(FooterRetry(this@FragStart))),
             footerAdapter
         )
 
-        storyAdapter.u(ResultAction(loadStateAdapter))
+        storyAdapter.addLoadStateListener(ResultAction(loadStateAdapter)::invoke)
 
-        voteViewModel.ratingResultsFlow.collectLatestWhenStartedBlock(viewLifecycleOwner) { setupFragStart(this@FragStart) }
+        voteViewModel.ratingResultsFlow.collectLatestWhenStartedBlock(viewLifecycleOwner, FragStartSetupCoroutine(this@FragStart, null))
         storyViewModel.pageFlow.collectLatestWhenStarted(viewLifecycleOwner, storyAdapter)
-        voteViewModel.rewardEventsFlow.collectLatestWhenStartedBlock(viewLifecycleOwner) { refreshStories(this@onBind) }
-        voteViewModel.progressFlow.collectLatestWhenStartedBlock(viewLifecycleOwner) { updateUserHeader(this@FragStart) }
-        localBroadcast.observe(viewLifecycleOwner) { handleSessionUpdate(this@FragStart) }
+        voteViewModel.rewardEventsFlow.collectLatestWhenStartedBlock(viewLifecycleOwner, UserHeaderCoroutine(this@onBind, null))
+        voteViewModel.progressFlow.collectLatestWhenStartedBlock(viewLifecycleOwner, RatioUpdateCollector(this@FragStart, null))
+        localBroadcast.registerPurchaseReceiver(viewLifecycleOwner, RefreshAction(this@FragStart))
     }
 }

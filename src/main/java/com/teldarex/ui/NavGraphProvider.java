@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import com.teldarex.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feeds the lazy that both back-stack providers share, so the lookup runs at most once.
  */
-public final class NavGraphProvider extends Lambda implements Function0<Object> {
+public final class NavGraphProvider extends Lambda<Object> implements Function0<Object> {
     public final Fragment $this_navGraphViewModels;
 
     // The id argument is not read; the lookup always uses R.id.navMain.
@@ -25,6 +25,6 @@ public final class NavGraphProvider extends Lambda implements Function0<Object> 
     @Override
     public final Object invoke() {
         // Runs only on the first read of that lazy, after the fragment is attached.
-        return Navigation.findNavController(this.$this_navGraphViewModels).getGraph(R.id.navMain);
+        return NavHostFragment.findNavController(this.$this_navGraphViewModels).getBackStackEntry(R.id.navMain);
     }
 }

@@ -13,12 +13,16 @@ import kotlin.Unit;
  * Bound reference to FragStart.cardButtonClick. It rejects null arguments, then passes the story
  * and the pressed button type to FragStart.handleButtonClick.
  */
-public final class StartCardButtonFunction extends FunctionReferenceImpl implements Function2<Story,HypedButtonType,Unit> {
+public final class StartCardButtonFunction extends FunctionReferenceImpl implements Function2 {
     public StartCardButtonFunction(FragStart fragStart) {
         super(2, fragStart, FragStart.class, "cardButtonClick", "cardButtonClick(Lgmbh/wapp/specs/hyped/models/Story;Lcom/teldarex/model/HypedButtonType;)V", 0);
     }
 
     @Override
+    public Object invoke(Object story, Object type) {
+        return invoke((Story) story, (HypedButtonType) type);
+    }
+
     public Unit invoke(Story story, HypedButtonType hypedButtonType) {
         Intrinsics.checkNotNullParameter(story, "p0");
         Intrinsics.checkNotNullParameter(hypedButtonType, "p1");

@@ -2,15 +2,15 @@ package com.teldarex.ui;
 
 import com.teldarex.viewmodel.MainStoryViewModel;
 
-import app.list.o1_2;
+import androidx.paging.PagingSource;
 
 import app.viewmodel.work.RefreshCall;
+import app.viewmodel.work.RefreshCallKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-import y4.eu;
 
 /**
  * Clears the loaded story state and starts loading it again.
@@ -21,18 +21,18 @@ public final class StoryReloadFunction extends Lambda<Unit> implements Function0
     public Unit invoke() {
         FragStart fragment = this.receiver;
         MainStoryViewModel model = fragment.getStoryViewModel();
-        o1_2 source = model.pagingSource;
+        PagingSource source = model.pagingSource;
         // The paging source is optional. When present, its c() is called before the lists are
         // cleared.
         if (source != null) {
-            source.c();
+            source.invalidate();
         }
         // All three collections are emptied before the refresh is launched, so loading starts from
         // empty state.
         model.stories.clear();
         model.storyPositions.clear();
         model.storyChanges.clear();
-        eu.a(u.d_2.i(model), null, null, new RefreshCall(model, null), 3, null);
+        RefreshCallKt.startRefreshCall(model);
         return Unit.INSTANCE;
     }
 

@@ -16,17 +16,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the bottom-sheet binding from R.layout.bs_new_story.
  */
-public final class ViewBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FormBinding> {
+public final class ViewBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     public ViewBindingInflater() {
@@ -34,6 +34,10 @@ public final class ViewBindingInflater extends FunctionReference implements Func
     }
 
     @Override
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) bool);
+    }
+
     public FormBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         // Unboxes the flag, so a null Boolean throws NullPointerException.
         return invoke(layoutInflater, viewGroup, bool.booleanValue());

@@ -89,6 +89,7 @@ class MainStoryViewModel(
         viewModelScope.launch { hiddenIdsFlow.emit(hiddenIds) }
     }
 
+    @JvmField
     var pagingSource: StoryPagingSource? = null
 
     // The names the start screen, the new-story sheet and their callbacks use.
@@ -98,6 +99,16 @@ class MainStoryViewModel(
     val pageFlow get() = page
 
     fun hideStory(id: Long) = filterId(id)
+
+    // The names under which the start screen's reload (StoryReloadFunction) clears the sets.
+    @JvmField
+    val stories = hiddenIds
+
+    @JvmField
+    val storyPositions = userFlags
+
+    @JvmField
+    val storyChanges = storyFlags
 
     /** An ad card put off with "later": it leaves the stack like a read story. */
     fun select(id: Long) = filterId(id)

@@ -82,6 +82,8 @@ object ApiHolder {
 
     inline fun <reified T> get(): T = getApi(T::class.java)
 
+    fun <T> get(type: Class<T>): T = getApi(type)
+
     inline fun <reified T> createService(): T = getApi(T::class.java)
 
     val authApi: AuthApi

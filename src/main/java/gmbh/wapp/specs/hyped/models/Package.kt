@@ -20,4 +20,13 @@ data class Package(
     @Json(name = "packagePriceInCoins")
     @JvmField
     val packagePriceInCoins: Int? = null
-)
+) {
+    // The names the coin shop and the purchase dialog read the name and description under.
+    @Transient
+    @JvmField
+    val packageName: String? = name
+
+    @Transient
+    @JvmField
+    val packageDescription: String? = description
+}

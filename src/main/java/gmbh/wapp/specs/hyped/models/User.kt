@@ -45,4 +45,29 @@ data class User(
     @Json(name = "blockedAt") val blockedAt: Long? = null,
     @JvmField
     @Json(name = "createdAt") val createdAt: Long? = null
-)
+) {
+    // The names the headers and the profile screens read these fields under.
+    @Transient
+    @JvmField
+    val avatarUrl: String? = profileImgReference
+
+    @Transient
+    @JvmField
+    val username: String? = displayname
+
+    @Transient
+    @JvmField
+    val xpGoal: Int? = nextLevelXP
+
+    @Transient
+    @JvmField
+    val followingCount: Int? = followedCount
+
+    @Transient
+    @JvmField
+    val followed: Boolean? = isFollowedByMe
+
+    @Transient
+    @JvmField
+    val star: Boolean? = isPremium
+}

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Invokes the adapter's retry callback on each tap. The clicked view argument is not used.
  */
-public final class RetryClickListener implements View.OnClickListener {
+public final class StoryRetryClickListener implements View.OnClickListener {
 
     public final View view;
 
-    public final StoryLoadStateAdapter adapter;
+    public final StoryLoadStateAdapter2 adapter;
 
-    public RetryClickListener(View view, StoryLoadStateAdapter storyLoadStateAdapter) {
+    public StoryRetryClickListener(View view, StoryLoadStateAdapter2 storyLoadStateAdapter) {
         this.view = view;
         this.adapter = storyLoadStateAdapter;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards a card tap to onProfileClick with the item itemProvider returns at click time. A null
  * item is ignored.
  */
-public final class ProfileClickListener implements View.OnClickListener {
+public final class ProfileItemClickListener implements View.OnClickListener {
 	public final ProfileItemDelegate delegate;
 	public final View itemView;
 	public final Function0 itemProvider;
@@ -26,7 +26,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 		}
 	}
 
-	public ProfileClickListener(View itemView, Function0 itemProvider, ProfileItemDelegate delegate) {
+	public ProfileItemClickListener(View itemView, Function0 itemProvider, ProfileItemDelegate delegate) {
 		this.itemView = itemView;
 		this.itemProvider = itemProvider;
 		this.delegate = delegate;

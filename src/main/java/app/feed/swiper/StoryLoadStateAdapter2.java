@@ -17,11 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Paging footer/header: shows a spinner while loading, otherwise a retry button with a message.
  */
-public class StoryLoadStateAdapter extends LoadStateAdapter {
+public class StoryLoadStateAdapter2 extends LoadStateAdapter {
     public final Function0<Unit> retry;
 
-    public StoryLoadStateAdapter(Function0<Unit> function0) {
+    public StoryLoadStateAdapter2(Function0<Unit> function0) {
         this.retry = function0;
+    }
+
+    /**
+     * Shows the given load state; the start screen's load-state listener (ResultAction) calls it.
+     */
+    public final void onResult(LoadState state) {
+        setLoadState(state);
     }
 
     @Override
@@ -48,7 +55,7 @@ public class StoryLoadStateAdapter extends LoadStateAdapter {
         BindingViewHolder create = BindingViewHolder.create(viewGroup, SwiperLoadingInflater.INSTANCE);
         View view = ((FrameProgressBinding) create.binding).button;
         // The listener reads this adapter's retry callback, so every holder shares one callback.
-        view.setOnClickListener(new RetryClickListener(view, this));
+        view.setOnClickListener(new StoryRetryClickListener(view, this));
         return create;
     }
 }
