@@ -5,8 +5,11 @@ package app.di
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Patterns
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +20,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import logging.Logger as Logger2
 import com.kroegerama.kaiteki.architecture.stringLiveData
+import com.kroegerama.kaiteki.doOnApplyWindowInsets
 import app.ui.callbacks.AvatarFactory
 import coil.request.ImageRequest
 import com.google.android.material.progressindicator.BaseProgressIndicator
@@ -203,6 +207,10 @@ fun boostsRemainingText(context: Context, count: Int) = when (count) {
  * Treats a null int as 0.
  */
 fun Int?.orZero() = this ?: 0
+
+/** kaiteki's doOnApplyWindowInsets in the form the shop screen calls it. */
+fun applyInsets(view: View, block: WindowInsetsCompat.(v: View, originalPadding: Insets) -> Unit) =
+    view.doOnApplyWindowInsets(block)
 
 /**
  * Returns whether the receiver looks like an email address.

@@ -425,6 +425,16 @@ public class MiscUtils {
         return formatSuffixWithDivider(count, suffix, (mask & 2) != 0 ? "\u2a2f" : null);
     }
 
+    /** formatSuffix under the name the boost overview calls, e.g. "3 \u2a2f title". */
+    public static String formatCount(int count, String suffix, String div, int mask) {
+        return formatSuffix(count, suffix, div, mask);
+    }
+
+    /** formatCountWithLabel under the name the boost overview calls, e.g. "1,234 coins". */
+    public static final String formatAmount(int count, String label) {
+        return formatCountWithLabel(count, label);
+    }
+
     /**
      * Throws IllegalStateException naming the id whenever the lookup yields null.
      */

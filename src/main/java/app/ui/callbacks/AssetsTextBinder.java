@@ -5,17 +5,17 @@ import app.ui.binding.ShopBinding;
 import assets.AssetCounts;
 import com.teldarex.ui.FragShop;
 import gmbh.wapp.specs.hyped.models.Assets;
-import lifecycle.coroutines.ValueObserver;
-import runtime.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the asset counts in the shop views.
  */
-public final class AssetsTextBinder implements ValueObserver {
+public final class AssetsTextBinder implements Observer {
     public final ShopBinding binding;
 
     @Override
-    public final void bind(Object o) {
+    public final void onChanged(Object o) {
         Assets assets = (Assets) o;
         int i = FragShop.NO_FLAGS;
         Intrinsics.checkNotNullParameter(binding, "$this_setupGUI");

@@ -8,21 +8,21 @@ import androidx.lifecycle.Observer;
 import com.teldarex.R;
 import com.teldarex.ui.FragBoostOverview;
 
-import app.model.AssetsUtils;
+import assets.AssetCounts;
 import app.transfer.MiscUtils;
-import app.ui.binding.BoostOverviewBinding;
+import app.ui.binding.FragBoostOverviewBinding;
 import gmbh.wapp.specs.hyped.models.Assets;
 
 /**
  * Refreshes the count, time and story boost cards and the coin total on every Assets change.
  */
 public final class BoostOverviewAssetsObserver implements Observer {
-    public final BoostOverviewBinding binding;
+    public final FragBoostOverviewBinding binding;
     public final FragBoostOverview fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        BoostOverviewBinding binding = this.binding;
+        FragBoostOverviewBinding binding = this.binding;
         FragBoostOverview fragment = this.fragment;
         Assets assets = (Assets) obj;
         Integer activeCount = assets.activeCountBoost;
@@ -34,7 +34,7 @@ public final class BoostOverviewAssetsObserver implements Observer {
         boolean timeBoostActive = (timeBoostEnd == null ? 0 : timeBoostEnd.intValue()) > System.currentTimeMillis() / 1000;
         boolean anyBoostActive = countBoostActive || timeBoostActive;
 
-        int countBoosts = AssetsUtils.countBoosts(assets);
+        int countBoosts = AssetCounts.primaryBoosts(assets);
         boolean hasCountBoosts = countBoosts > 0;
         // Dimmed when the boost is neither owned nor running
         float countAlpha = !hasCountBoosts && !countBoostActive ? 0.56F : 1.0F;
@@ -43,7 +43,7 @@ public final class BoostOverviewAssetsObserver implements Observer {
         countTitle.setText(MiscUtils.formatCount(countBoosts, countTitleText, null, 2));
         binding.countBoostButton.setText(countBoostActive ? R.string.active : hasCountBoosts ? R.string.start : R.string.goto_shop);
         View countCard = binding.countBoostCard;
-        countCard.setOnClickListener(new CountBoostClickListener(countCard, hasCountBoosts, fragment));
+        countCard.setOnClickListener(new XpBoostCountClickListener(countCard, hasCountBoosts, fragment));
         // Owned boosts cannot be started while the time boost runs; with none owned the button
         // stays enabled and leads to the shop.
         binding.countBoostButton.setEnabled(!timeBoostActive || !hasCountBoosts);
@@ -53,7 +53,7 @@ public final class BoostOverviewAssetsObserver implements Observer {
         binding.countBoostTitle.setAlpha(countAlpha);
         binding.countBoostIcon.setAlpha(countAlpha);
 
-        int timeBoosts = AssetsUtils.timeBoosts(assets);
+        int timeBoosts = AssetCounts.secondaryBoosts(assets);
         boolean hasTimeBoosts = timeBoosts > 0;
         float timeAlpha = !hasTimeBoosts && !timeBoostActive ? 0.56F : 1.0F;
         TextView timeTitle = binding.timeBoostTitle;
@@ -61,7 +61,7 @@ public final class BoostOverviewAssetsObserver implements Observer {
         timeTitle.setText(MiscUtils.formatCount(timeBoosts, timeTitleText, null, 2));
         binding.timeBoostButton.setText(timeBoostActive ? R.string.active : hasTimeBoosts ? R.string.start : R.string.goto_shop);
         View timeCard = binding.timeBoostCard;
-        timeCard.setOnClickListener(new TimeBoostClickListener(timeCard, hasTimeBoosts, fragment));
+        timeCard.setOnClickListener(new XpBoostTimeClickListener(timeCard, hasTimeBoosts, fragment));
         // Mirror of the count boost rule: blocked only while the count boost runs and time boosts
         // are owned.
         binding.timeBoostButton.setEnabled(!countBoostActive || !hasTimeBoosts);
@@ -70,16 +70,16 @@ public final class BoostOverviewAssetsObserver implements Observer {
         binding.timeBoostIcon.setAlpha(timeAlpha);
 
         TextView storyTitle = binding.storyBoostTitle;
-        int storyBoosts = AssetsUtils.storyBoosts(assets);
+        int storyBoosts = AssetCounts.tertiaryBoosts(assets);
         String storyTitleText = fragment.getString(R.string.shop_story_boost_title);
         storyTitle.setText(MiscUtils.formatCount(storyBoosts, storyTitleText, null, 2));
         TextView coinsTitle = binding.coinsTitle;
-        int coins = AssetsUtils.coins(assets);
+        int coins = AssetCounts.balance(assets);
         String coinsText = fragment.getString(R.string.coins);
         coinsTitle.setText(MiscUtils.formatAmount(coins, coinsText));
     }
 
-    public BoostOverviewAssetsObserver(BoostOverviewBinding binding, FragBoostOverview fragment) {
+    public BoostOverviewAssetsObserver(FragBoostOverviewBinding binding, FragBoostOverview fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * while none is available.
  */
 @DebugMetadata(c = "com.teldarex.ui.DlgIAP$setupGui$4", f = "DlgIAP.kt", l = {}, m = "invokeSuspend")
-public final class DlgIapSetupContinuation extends SuspendLambda implements Function2 {
+public final class DlgIapSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object details;
     public final DlgIAP dialog;
     public final ProgressCardBinding binding;

@@ -15,7 +15,7 @@ public final class DlgPurchaseDoneArgs implements NavArgs {
     public final String itemPrice;
 
     public static final DlgPurchaseDoneArgs fromBundle(Bundle bundle) {
-        if (!androidx.appcompat.widget.t0_2.g(bundle, "bundle", DlgPurchaseDoneArgs.class, "itemDescription")) {
+        if (!bundle.containsKey("itemDescription")) {
             throw new IllegalArgumentException("Required argument \"itemDescription\" is missing and does not have an android:defaultValue");
         }
         // A key that is present but holds null is rejected separately from a missing key.
@@ -31,6 +31,16 @@ public final class DlgPurchaseDoneArgs implements NavArgs {
             throw new IllegalArgumentException("Argument \"itemPrice\" is marked as non-null but was passed a null value.");
         }
         return new DlgPurchaseDoneArgs(itemDescription, itemPrice);
+    }
+
+    /**
+     * The bundle fromBundle reads, for navigating to the purchase-done dialog.
+     */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("itemDescription", this.itemDescription);
+        bundle.putString("itemPrice", this.itemPrice);
+        return bundle;
     }
 
     @Override

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.TrophyBinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the in-app purchase dialog. It supplies a context wrapper built by the component
@@ -34,7 +34,7 @@ public abstract class HiltBaseIapDialog  extends BaseDialogFragment implements  
 	 */
 	public final void initContextWrapper() {
 		if ( contextWrapper == null) {
-			 contextWrapper = new ViewComponentManager.FragmentContextWrapper( super.getContext() ,  (Fragment)this);
+			 contextWrapper = FragmentComponentManager.createContextWrapper( super.getContext() ,  (Fragment)this);
 		}
 	}
 
@@ -44,7 +44,7 @@ public abstract class HiltBaseIapDialog  extends BaseDialogFragment implements  
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// Fails the check if the dialog is attached to a different activity than the wrapper
 		// holds.
-		TrophyBinder.check( contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity ,
+		Preconditions.checkState( contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity ,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
@@ -54,7 +54,7 @@ public abstract class HiltBaseIapDialog  extends BaseDialogFragment implements  
 	public LayoutInflater onGetLayoutInflater( Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState);
 		// Wraps the inflater so inflated views can reach this dialog's component.
-		ViewComponentManager.FragmentContextWrapper inflaterContext = new ViewComponentManager.FragmentContextWrapper( inflater ,  this );
+		ContextWrapper inflaterContext = FragmentComponentManager.createContextWrapper( inflater ,  this );
 		return LayoutInflater.from( inflaterContext );
 	}
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.teldarex.ui.FragBoostOverview;
 
 import app.ui.base.BindingFragment;
-import common.TrophyBinder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -45,7 +45,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends Bindin
     */
    public final void ensureContext() {
       if(this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }
@@ -56,7 +56,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends Bindin
       ContextWrapper componentContext = this.componentContext;
       // A fragment re-attached to a different activity would keep a wrapper over the old one. The
       // check requires the same activity.
-      TrophyBinder.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -66,7 +66,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends Bindin
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater, including the binding, see the fragment's component
       // context.
-      LayoutInflater wrapped = LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+      LayoutInflater wrapped = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
       return wrapped;
    }
 

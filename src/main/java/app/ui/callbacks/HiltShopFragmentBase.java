@@ -9,29 +9,33 @@ import android.view.ViewGroup;
 
 import com.teldarex.ui.FragShop;
 
-import base.BindingFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import t8.Function3;
-import y4.ce0;
-import z1.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.base.BindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for the shop fragment. It wraps the fragment's context in a Hilt
  * FragmentContextWrapper and hands the fragment to ShopListener once.
  */
-public abstract class HiltShopFragmentBase<VB extends ViewBinding> extends BindingFragment<VB> implements c8.b_2 {
-    public volatile a8.f_2 componentManager;
+public abstract class HiltShopFragmentBase<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public void onAttach(Activity activity) {
-        M = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // sameContext is false only when a wrapper already exists for a different activity, which
         // is the case the message describes.
-        boolean sameContext = contextWrapper == null || a8.f_2.b(contextWrapper) == activity;
-        ce0.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -50,10 +54,10 @@ public abstract class HiltShopFragmentBase<VB extends ViewBinding> extends Bindi
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Returns null only while neither a host context nor a wrapper exists. After that, callers
         // always get the wrapper.
-        if (super.l() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -62,7 +66,7 @@ public abstract class HiltShopFragmentBase<VB extends ViewBinding> extends Bindi
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -71,32 +75,32 @@ public abstract class HiltShopFragmentBase<VB extends ViewBinding> extends Bindi
             // The flag is set before the call, so onShopChanged runs at most once even though both
             // onAttach overloads come here.
             this.injected = true;
-            ((ShopListener) e()).onShopChanged((FragShop) this);
+            ((ShopListener) generatedComponent()).onShopChanged((FragShop) this);
         }
     }
 
     @Override
-    public a1.e0_2.b_2 m() {
-        return z7.a_2.a(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the instance built under
         // componentLock, so it is created at most once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a8.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater U(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Each inflater wraps the new base context, so inflated views also see the Hilt wrapper.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.U(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

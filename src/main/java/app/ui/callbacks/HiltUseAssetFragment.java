@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldarex.ui.DlgUseAsset;
 
-import common.TrophyBinder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -39,7 +39,7 @@ public abstract class HiltUseAssetFragment extends DialogFragment implements Gen
    */
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -49,7 +49,7 @@ public abstract class HiltUseAssetFragment extends DialogFragment implements Gen
     ContextWrapper componentContext = this.componentContext;
     // A fragment re-attached to a different activity would keep a wrapper over the old one. The
     // check requires the same activity as before.
-    TrophyBinder.checkState(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -62,7 +62,7 @@ public abstract class HiltUseAssetFragment extends DialogFragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment's component context, not only the
     // activity's.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -12,16 +12,16 @@ import java.util.Objects;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import continuations.Continuation;
-import core.Unit;
-import result.ResultKt;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.teldarex.ui.DlgIAP$setupGui$3", f = "DlgIAP.kt", l = {}, m = "invokeSuspend")
-public final class IapLoadingStateCollector extends SuspendLambda implements Function2 {
+public final class IapLoadingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressCardBinding binding;
     public final DlgIAP dialog;
     public Object state;
@@ -69,7 +69,7 @@ public final class IapLoadingStateCollector extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        IapLoadingStateCollector iapLoadingStateCollector = (IapLoadingStateCollector) create(obj, (Continuation) obj2);
+        IapLoadingStateCollector iapLoadingStateCollector = (IapLoadingStateCollector) (Continuation) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit is returned directly and the result of invokeSuspend is
         // ignored.

@@ -4,9 +4,9 @@ import com.teldarex.ui.DlgIAP;
 
 import gmbh.wapp.specs.hyped.models.DocumentType;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that opens the terms document from the purchase dialog.

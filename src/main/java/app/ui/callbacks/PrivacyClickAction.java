@@ -5,11 +5,11 @@ import com.teldarex.ui.DlgIAP;
 
 import gmbh.wapp.specs.hyped.models.DocumentType;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that opens the privacy document in the captured DlgIAP dialog.

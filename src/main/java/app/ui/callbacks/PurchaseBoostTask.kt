@@ -5,9 +5,9 @@ import androidx.navigation.navOptions
 import app.api.ShopApi
 import app.di.showResponseError
 import app.loading.setLoading
-import app.network.ApiCallHelper
-import app.network.ApiResult
-import app.service.ServiceLocator
+import api.safeApiCall
+import api.ApiResult
+import gmbh.wapp.specs.hyped.ApiHolder as ServiceLocator
 import app.transfer.MiscUtils
 import com.teldarex.R
 import com.teldarex.ui.DlgPurchase
@@ -27,7 +27,7 @@ class PurchaseBoostTask(
 
             // Keep the loading state visible for at least 300 ms
             val minEndTime = System.currentTimeMillis() + 300L
-            val response = ApiCallHelper.execute {
+            val response = safeApiCall {
                 ServiceLocator
                     .get(ShopApi::class.java)
                     .purchasePackage(
@@ -69,8 +69,8 @@ class PurchaseBoostTask(
                 NavHostFragment.findNavController(dialog).navigate(
                     R.id.dlgPurchaseDone,
                     DlgPurchaseDoneArgs(
-                        itemDescription = description,
-                        itemPrice = coins,
+                        description,
+                        coins,
                     ).toBundle(),
                     navOptions { popUpTo(R.id.dlgPurchase) { inclusive = true } },
                     null,

@@ -9,6 +9,8 @@ import gmbh.wapp.specs.hyped.models.Package;
 
 import java.util.Objects;
 
+import ext.FragmentCoroutines;
+
 /**
  * Click handler for one package in the purchase dialog. The position and package are fixed when
  * the listener is created.
@@ -34,7 +36,7 @@ public final class PurchaseClick implements View.OnClickListener {
         MaterialButton materialButton = (MaterialButton) this.view;
         // A negative position takes the v0(false, false) branch and starts no purchase.
         if (this.position < 0) {
-            this.purchase.v0(false, false);
+            this.purchase.dismiss();
         } else {
             DlgPurchase dlgPurchase = this.purchase;
             Package pkg = this.packageInfo;
@@ -44,7 +46,7 @@ public final class PurchaseClick implements View.OnClickListener {
             // A package without an id is skipped silently. Otherwise the task gets both the id and
             // the whole package.
             if (str != null) {
-                e9.k_2.k(dlgPurchase, new PurchaseBoostTask(dlgPurchase, str, pkg, null));
+                FragmentCoroutines.launch(dlgPurchase, (scope, continuation) -> new PurchaseBoostTask(dlgPurchase, str, pkg).run(continuation));
             }
         }
     }

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Arguments for the purchase dialog, carrying exactly one required, non-null coin shop item.
  */
-public final class PurchaseDialogArgs implements e1.c_2 {
+public final class PurchaseDialogArgs implements androidx.navigation.NavArgs {
     public final CoinShopItem shopItem;
 
     public PurchaseDialogArgs(CoinShopItem coinShopItem) {
@@ -18,13 +18,13 @@ public final class PurchaseDialogArgs implements e1.c_2 {
     }
 
     public static final PurchaseDialogArgs fromBundle(Bundle bundle) {
-        if (!androidx.appcompat.widget.t0_2.g(bundle, "bundle", PurchaseDialogArgs.class, "shopItem")) {
+        if (!bundle.containsKey("shopItem")) {
             throw new IllegalArgumentException("Required argument \"shopItem\" is missing and does not have an android:defaultValue");
         }
         // Checked before reading: a CoinShopItem type that is neither Parcelable nor Serializable
         // is rejected with UnsupportedOperationException.
         if (!Parcelable.class.isAssignableFrom(CoinShopItem.class) && !Serializable.class.isAssignableFrom(CoinShopItem.class)) {
-            throw new UnsupportedOperationException(u8.j.j(CoinShopItem.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(CoinShopItem.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // A stored value of any other type fails this cast with ClassCastException.
         CoinShopItem coinShopItem = (CoinShopItem) bundle.get("shopItem");
@@ -51,6 +51,6 @@ public final class PurchaseDialogArgs implements e1.c_2 {
     }
 
     public String toString() {
-        return b.c_2.c("DlgPurchaseArgs(shopItem=").append(this.shopItem).append(')').toString();
+        return new StringBuilder("DlgPurchaseArgs(shopItem=").append(this.shopItem).append(')').toString();
     }
 }

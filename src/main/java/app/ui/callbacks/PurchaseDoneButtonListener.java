@@ -22,6 +22,6 @@ public final class PurchaseDoneButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MaterialButton materialButton = (MaterialButton) this.view;
-        dialog.v0(false, false);
+        dialog.dismiss();
     }
 }

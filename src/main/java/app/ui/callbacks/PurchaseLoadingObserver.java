@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.teldarex.ui.DlgPurchase;
 
-import lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.ui.binding.DetailCardBinding;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the Boolean loading flag to the purchase dialog and its card.
@@ -28,19 +28,19 @@ public final class PurchaseLoadingObserver implements Observer {
         DetailCardBinding detailCardBinding = this.binding;
         // A null value would throw when it is unboxed below.
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(dlgPurchase, "this$0");
-        Intrinsics.e(detailCardBinding, "$this_setupGui");
+        Intrinsics.checkNotNullParameter(dlgPurchase, "this$0");
+        Intrinsics.checkNotNullParameter(detailCardBinding, "$this_setupGui");
         // While loading, the dialog is not cancelable, progress is VISIBLE and the button is
         // disabled. A false value reverts all three.
         boolean cancelable = !bool.booleanValue();
-        dlgPurchase.m0 = cancelable;
-        Dialog shownDialog = dlgPurchase.r0;
+        dlgPurchase.setCancelable(cancelable);
+        Dialog shownDialog = dlgPurchase.getDialog();
         // r0 is only updated when it is non-null, but m0 is always stored.
         if (shownDialog != null) {
             shownDialog.setCancelable(cancelable);
         }
         View view = detailCardBinding.progress;
-        Intrinsics.d(view, "progress");
+        Intrinsics.checkNotNullExpressionValue(view, "progress");
         view.setVisibility(bool.booleanValue() ? 0 : 8);
         detailCardBinding.button.setEnabled(!bool.booleanValue());
     }

@@ -6,13 +6,13 @@ import com.google.android.material.button.MaterialButton;
 import com.teldarex.R;
 import com.teldarex.ui.DlgPurchase;
 
-import lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import api.ApiResult;
 import app.di.DialogUtilsKt;
 import app.transfer.MiscUtils;
 import app.ui.binding.DetailCardBinding;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the purchase card from the package result and reports HTTP or network errors.
@@ -31,8 +31,8 @@ public final class PurchaseStateObserver implements Observer {
         DlgPurchase dlgPurchase = this.dialog;
         DetailCardBinding detailCardBinding = this.binding;
         ApiResult apiResult = (ApiResult) obj;
-        Intrinsics.e(dlgPurchase, "this$0");
-        Intrinsics.e(detailCardBinding, "$this_setupGui");
+        Intrinsics.checkNotNullParameter(dlgPurchase, "this$0");
+        Intrinsics.checkNotNullParameter(detailCardBinding, "$this_setupGui");
         if (apiResult instanceof ApiResult.Success) {
             gmbh.wapp.specs.hyped.models.Package pkg = (gmbh.wapp.specs.hyped.models.Package) ((ApiResult.Success) apiResult).data;
             // A Success with null data returns early and leaves the card unchanged.
@@ -52,10 +52,10 @@ public final class PurchaseStateObserver implements Observer {
                 // balance of 0 counts as enough.
                 int intValue = dlgPurchase.getPurchaseViewModel().getCoins() - price.intValue();
                 TextView textView = detailCardBinding.title;
-                Intrinsics.d(textView, "lblNotEnoughCoins");
+                Intrinsics.checkNotNullExpressionValue(textView, "lblNotEnoughCoins");
                 textView.setVisibility(intValue >= 0 ? 8 : 0);
                 detailCardBinding.footnote.setText(MiscUtils.formatCount(intValue));
-                detailCardBinding.footnote.setTextColor(dlgPurchase.i0().getColor(intValue >= 0 ? R.color.black : R.color.hypedRed));
+                detailCardBinding.footnote.setTextColor(dlgPurchase.requireContext().getColor(intValue >= 0 ? R.color.black : R.color.hypedRed));
                 detailCardBinding.button.setText(intValue >= 0 ? R.string.purchase_boost : R.string.close);
                 MaterialButton materialButton = detailCardBinding.button;
                 // The listener is replaced on every Success and carries the balance computed

@@ -18,7 +18,8 @@ public final class ShopRefreshAction extends Lambda implements Function0 {
    public Object invoke() {
       // Refreshes the main view model first, then reloads the shop loader.
       this.this$0.getMainViewModel().refresh();
-      this.this$0.getShopViewModel().loader.reload();
+      this.this$0.getShopViewModel().loadSkuDetails();
+      this.this$0.getCoinShopAdapter().refresh();
       return Unit.INSTANCE;
    }
 }

@@ -7,15 +7,15 @@ import com.teldarex.ui.FragShop;
 /**
  * Refreshes the shop on swipe.
  */
-public final class ShopRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class ShopRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final FragShop fragment;
 
     /**
      * Only asks the feed view model to refresh; the spinner is not touched here.
      */
     @Override
-    public final void f() {
-        this.fragment.feedViewModel.refresh();
+    public final void onRefresh() {
+        new ShopRefreshAction(this.fragment).invoke();
     }
 
     public ShopRefreshListener(FragShop fragShop) {

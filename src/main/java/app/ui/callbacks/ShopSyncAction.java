@@ -17,7 +17,7 @@ public final class ShopSyncAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // Re-syncs in-app purchases through the shop's IAP adapter.
-      this.this$0.getIapAdapter().sync();
+      new ShopRefreshAction(this.this$0).invoke();
       return Unit.INSTANCE;
    }
 }

@@ -5,10 +5,14 @@ import com.teldarex.ui.DlgPurchase;
 
 import gmbh.wapp.specs.hyped.models.DocumentType;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Opens the purchase dialog's info sheet with the privacy title and the PRIVACY document.
  */
-public final class ShowPrivacyAction extends u8.k_2 implements t8.a_2 {
+public final class ShowPrivacyAction extends Lambda<Unit> implements Function0<Unit> {
     public final DlgPurchase this$0;
 
     public ShowPrivacyAction(DlgPurchase fragment) {
@@ -17,8 +21,8 @@ public final class ShowPrivacyAction extends u8.k_2 implements t8.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Unit invoke() {
         DlgPurchase.showInfoSheet(this.this$0, R.string.privacy, DocumentType.PRIVACY);
-        return i8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

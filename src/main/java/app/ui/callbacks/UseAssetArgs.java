@@ -3,12 +3,10 @@ package app.ui.callbacks;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.t0_2;
+import androidx.navigation.NavArgs;
 
-import args.NavArgs;
-import builders.StringBuilders;
 import gmbh.wapp.specs.hyped.models.AssetType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,13 +15,17 @@ import java.io.Serializable;
  */
 public final class UseAssetArgs implements NavArgs {
     public final AssetType assetType;
+    /**
+     * assetType under the name the start coroutine reads.
+     */
+    public final AssetType type;
 
     /**
      * Needs a non-null assetType. A missing key, a null value, or a type that is neither
      * Parcelable nor Serializable each ends in its own exception.
      */
     public static final UseAssetArgs fromBundle(Bundle bundle) {
-        if (t0_2.g(bundle, "bundle", UseAssetArgs.class, "assetType")) {
+        if (bundle.containsKey("assetType")) {
             if (Parcelable.class.isAssignableFrom(AssetType.class) || Serializable.class.isAssignableFrom(AssetType.class)) {
                 AssetType assetType2 = (AssetType) bundle.get("assetType");
                 if (assetType2 != null) {
@@ -39,6 +41,7 @@ public final class UseAssetArgs implements NavArgs {
     public UseAssetArgs(AssetType assetType2) {
         Intrinsics.checkNotNullParameter(assetType2, "assetType");
         this.assetType = assetType2;
+        this.type = assetType2;
     }
 
     /**
@@ -78,7 +81,7 @@ public final class UseAssetArgs implements NavArgs {
     @Override
     public String toString() {
         // Gives text such as "DlgUseAssetArgs(assetType=…)", using the value's own toString.
-        StringBuilder builder = StringBuilders.start("DlgUseAssetArgs(assetType=");
+        StringBuilder builder = new StringBuilder("DlgUseAssetArgs(assetType=");
         builder.append(this.assetType);
         builder.append(')');
         return builder.toString();

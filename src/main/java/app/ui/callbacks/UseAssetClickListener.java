@@ -27,7 +27,7 @@ public final class UseAssetClickListener implements View.OnClickListener {
         int i = DlgUseAsset.DEFAULT_VALUE;
         // A null dialog throws here, before anything is launched.
         Objects.requireNonNull(dlgUseAsset);
-        FragmentCoroutines.launch(dlgUseAsset, new UseAssetStartCoroutine(dlgUseAsset, null));
+        FragmentCoroutines.launch(dlgUseAsset, (scope, continuation) -> new UseAssetStartCoroutine(dlgUseAsset).invoke(continuation));
     }
 
     public UseAssetClickListener(View view2, DlgUseAsset dlgUseAsset) {

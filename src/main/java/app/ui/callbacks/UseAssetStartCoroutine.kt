@@ -1,12 +1,13 @@
 package app.ui.callbacks
 
-import app.api.ApiResult
-import app.api.AssetApi
-import app.api.safeApiCall
-import app.di.ServiceLocator
+import api.ApiResult
+import app.api.AssetsApi as AssetApi
+import api.safeApiCall
+import gmbh.wapp.specs.hyped.ApiHolder as ServiceLocator
 import app.di.showResponseError
-import app.util.setLoading
+import app.loading.setLoading
 import com.teldarex.ui.DlgUseAsset
+import com.teldarex.ui.updateUi
 import gmbh.wapp.specs.hyped.models.AssetType
 import kotlinx.coroutines.delay
 

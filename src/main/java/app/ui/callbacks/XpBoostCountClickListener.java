@@ -7,7 +7,7 @@ import com.teldarex.ui.FragBoostOverview;
 
 import gmbh.wapp.specs.hyped.models.AssetType;
 
-import navigation.NavUtils;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 
 /**
  * Click handler for the XP boost count entry on the boost overview.
@@ -29,9 +29,9 @@ public final class XpBoostCountClickListener implements View.OnClickListener {
         // When hasAsset is true, opens dlgUseAsset with XP_BOOST_COUNT as its argument. Otherwise
         // it goes to the shop with no arguments.
         if (this.hasAsset) {
-            NavUtils.navigateFromFragment(fragBoostOverview, R.id.dlgUseAsset, new UseAssetArgs(AssetType.XP_BOOST_COUNT).toBundle(), null, null, 12);
+            NavUtilsKt.navigate(fragBoostOverview, R.id.dlgUseAsset, new UseAssetArgs(AssetType.XP_BOOST_COUNT).toBundle(), null, null);
         } else {
-            NavUtils.navigateFromFragment(fragBoostOverview, R.id.fragShop, null, null, null, 14);
+            NavUtilsKt.navigate(fragBoostOverview, R.id.fragShop, null, null, null);
         }
     }
 }

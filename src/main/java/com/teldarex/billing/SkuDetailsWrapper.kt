@@ -15,6 +15,7 @@ import extensions.isSuccess
 class SkuDetailsWrapper(
   val scope: CoroutineScope,
   val billingClient: BillingController,
+  @JvmField
   val iapItem: IAPItem,
 ) {
   enum class LoadingState {
@@ -39,6 +40,10 @@ class SkuDetailsWrapper(
 
   val skuDetailsFlow: SharedFlow<SkuDetails?> = skuDetailsState.asSharedFlow()
   val loadingStateFlow: SharedFlow<LoadingState> = loadingState.asSharedFlow()
+
+  // The name the shop screen reads the details under.
+  @JvmField
+  val skuDetails: SharedFlow<SkuDetails?> = skuDetailsFlow
 
   /**
    * Seeded so collectors get a value at once, before any refresh.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's ViewModelStore, so view models resolved through it outlive this
  * fragment. requireActivity() throws if the fragment is detached.
  */
-public final class ActivityViewModelStore extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     @Override public ViewModelStore invoke() {

@@ -30,7 +30,7 @@ import app.ui.callbacks.PurchaseLoadingObserver;
 import app.ui.callbacks.PurchaseStateObserver;
 import app.ui.callbacks.ShowPrivacyAction;
 import app.ui.callbacks.ShowTermsAction;
-import app.util.ExtensionsKt;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -48,7 +48,7 @@ public final class DlgPurchase extends PurchaseDialogHiltBase {
      * gets this same instance. Resolving it before the fragment is attached throws
      * IllegalStateException.
      */
-    public final Lazy mainViewModel
+    public final Lazy mainViewModelLazy
             = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ActivityViewModelStore(this), new ActivityViewModelFactory(this));
     /**
@@ -63,14 +63,27 @@ public final class DlgPurchase extends PurchaseDialogHiltBase {
         DEFAULT_VALUE = 0;
     }
 
+    /** DEFAULT_VALUE under the name PurchaseClick reads. */
+    public static final int unset = DEFAULT_VALUE;
+
+    /** showDocument under the name the terms and privacy links call. */
+    public static final void showInfoSheet(DlgPurchase purchase, int titleRes, DocumentType type) {
+        showDocument(purchase, titleRes, type);
+    }
+
+    /** The MainViewModel of mainViewModelLazy, shared with the activity. */
+    public final MainViewModel getMainViewModel() {
+        return (MainViewModel) mainViewModelLazy.getValue();
+    }
+
     /**
      * Resolves the title text up front, then navigates to fragTextScroller with the title and
      * document type packed into the arguments bundle.
      */
     public static final void showDocument(DlgPurchase purchase, int titleRes, DocumentType type) {
-        String title = purchase.A().getString(titleRes);
-        ExtensionsKt.navigate(purchase, R.id.fragTextScroller, new FragTextScrollerArgs(title, type).toBundle(),
-                null, null, 12);
+        String title = purchase.getResources().getString(titleRes);
+        NavUtilsKt.navigate(purchase, R.id.fragTextScroller, new FragTextScrollerArgs(title, type).toBundle(),
+                null, null);
     }
 
     /**
@@ -81,8 +94,8 @@ public final class DlgPurchase extends PurchaseDialogHiltBase {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -194,29 +207,29 @@ public final class DlgPurchase extends PurchaseDialogHiltBase {
         // ?1 and ?2 are the places of the terms and privacy links
         String builtSpecStringText = new StringBuilder()
                 .append("?1 ")
-                .append(E(R.string.and))
+                .append(getString(R.string.and))
                 .append(" ?2")
                 .toString();
         // Keep the pairs in the same order as ?1 and ?2 in the text above: terms first, privacy
         // second.
         ClickableSpanUtils.setClickableSpans(lblTermsAndConditions,
                 builtSpecStringText,
-                new Pair<>(E(R.string.terms), new ShowTermsAction(this)),
-                new Pair<>(E(R.string.privacy), new ShowPrivacyAction(this))
+                new Pair<>(getString(R.string.terms), new ShowTermsAction(this)),
+                new Pair<>(getString(R.string.privacy), new ShowPrivacyAction(this))
         );
 
         // Without a shop item, v0(false, false) is called, and no icon is set and no observers are
         // registered. The dialog then never reacts to listing or running state.
         CoinShopItem shopItem = getPurchaseViewModel().getShopItem();
         if (shopItem == null) {
-            v0(false, false);
+            dismiss();
         } else {
             icon.setImageResource(shopItem.getIconRes());
             // The listing and running state observers share one binding, so both update the same
             // views.
-            getPurchaseViewModel().getListing().observe(G(), new PurchaseStateObserver(this, binding));
+            getPurchaseViewModel().getListing().observe(getViewLifecycleOwner(), new PurchaseStateObserver(this, binding));
 
-            getPurchaseViewModel().isRunning().observe(G(), new PurchaseLoadingObserver(this, binding));
+            getPurchaseViewModel().isRunning().observe(getViewLifecycleOwner(), new PurchaseLoadingObserver(this, binding));
         }
     }
 }

@@ -36,8 +36,8 @@ public final class DlgPurchaseDone extends PurchaseDoneDialogHiltBase {
             new DoneArgumentsSupplier(this));
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class DlgPurchaseDone extends PurchaseDoneDialogHiltBase {
     private void setupGui(TextView tvSubtitle, View btnClose) {
         // Both getValue() calls return the same cached args. Description comes before price,
         // matching the placeholder order of purchase_done_hint.
-        tvSubtitle.setText(F(R.string.purchase_done_hint,
+        tvSubtitle.setText(getString(R.string.purchase_done_hint,
                 doneArgs.getValue().itemDescription,
                 doneArgs.getValue().itemPrice));
         btnClose.setOnClickListener(new PurchaseDoneButtonListener(btnClose, this));

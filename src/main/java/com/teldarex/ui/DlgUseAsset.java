@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Reflection;
  * The start button is handled by UseAssetClickListener.
  */
 public final class DlgUseAsset extends HiltUseAssetFragment {
+   public static final int DEFAULT_VALUE = 0;
    public final Lazy viewModelDelegate;
    public final NavArgsLazy assetViewModelDelegate;
 
@@ -123,6 +124,13 @@ public final class DlgUseAsset extends HiltUseAssetFragment {
 
    public final UseAssetArgs getAssetViewModel() {
       return (UseAssetArgs)this.assetViewModelDelegate.getValue();
+   }
+
+   /**
+    * The activity's MainViewModel, from viewModelDelegate.
+    */
+   public final MainViewModel getMainViewModel() {
+      return (MainViewModel)this.viewModelDelegate.getValue();
    }
 
    @Override

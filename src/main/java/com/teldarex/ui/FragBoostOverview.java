@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.teldarex.viewmodel.AssetsViewModel;
 
 import app.animation.FadeThroughTransition;
-import app.transfer.InsetsKt;
+import com.kroegerama.kaiteki.InsetsUtilsKt;
 import app.ui.binding.FragBoostOverviewBinding;
 import app.ui.callbacks.BoostOverviewAssetsObserver;
 import app.ui.callbacks.DocumentInsetsAction;
@@ -41,9 +41,9 @@ public final class FragBoostOverview extends HiltBindingFragment {
    @Override
    public void setupAdapters() {
       FadeThroughTransition enterTransition = new FadeThroughTransition();
-      h().k = enterTransition;
+      setEnterTransition(enterTransition);
       FadeThroughTransition exitTransition = new FadeThroughTransition();
-      h().m = exitTransition;
+      setExitTransition(exitTransition);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class FragBoostOverview extends HiltBindingFragment {
       NestedScrollView root = binding.rootView;
       // The assets are observed with the view lifecycle owner, so the observer is removed when the
       // view is destroyed and never writes to a stale binding.
-      InsetsKt.applyInsets(root, DocumentInsetsAction.INSTANCE);
+      InsetsUtilsKt.doOnApplyWindowInsets(root, DocumentInsetsAction.INSTANCE);
       ((AssetsViewModel)this.viewModelDelegate.getValue()).assets.observe(this.getViewLifecycleOwner(), new BoostOverviewAssetsObserver(binding, this));
    }
 

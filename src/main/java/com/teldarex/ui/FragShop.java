@@ -19,15 +19,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.CoinShopAdapter;
+import app.feed.swiper.CoinShopItemDelegate;
 import adapter.CoinShopHeader;
 import app.animation.FadeThroughTransition;
-import broadcast.LocalBroadcast;
-import flow.FlowUtils;
-import navigation.NavigationUtils;
+import app.session.SessionBroadcaster;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import app.ui.callbacks.AssetsTextBinder;
 import app.ui.callbacks.HiltShopFragmentBase;
-import shop.IapDialogDirection;
+import app.ui.callbacks.DlgIapArgs;
 import shop.ShopHeaderCallback;
 import app.ui.callbacks.ShopInsetsLambda;
 import shop.ShopLoadStateListener;
@@ -40,7 +39,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
 import com.teldarex.billing.SkuDetailsWrapper;
-import com.teldarex.databinding.FragShopBinding;
+import app.ui.binding.ShopBinding;
 import com.teldarex.model.IAPItem;
 import com.teldarex.model.LocalUserInfo;
 import com.teldarex.ui.view.IapItemView;
@@ -67,7 +66,11 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class FragShop extends HiltShopFragmentBase {
     public static final int ZERO;
-    public LocalBroadcast localBroadcast;
+    /**
+     * ZERO under the name the asset binder reads.
+     */
+    public static final int NO_FLAGS = 0;
+    public SessionBroadcaster localBroadcast;
     /**
      * Scoped to the activity's ViewModelStore and default factory, so the instance is shared with
      * other fragments of the same activity. It must not be read before the fragment is attached.
@@ -86,14 +89,14 @@ public final class FragShop extends HiltShopFragmentBase {
      * Wires one IapItemView to its wrapper: loading state, product details and the purchase click.
      */
     public final void init(IapItemView view, SkuDetailsWrapper wrapper, boolean keepDescription, boolean isActive) {
-        Flow loadingState = wrapper.loadingState;
+        Flow loadingState = wrapper.getLoadingStateFlow();
         LifecycleOwner owner = getViewLifecycleOwner();
         // Both flows are collected against the view lifecycle owner, not the fragment, because the
         // IapItemView belongs to the current view instance.
-        FlowUtils.collectWithLifecycle(loadingState, owner, new LoadingStateCollector(view, null));
+        UtilsKt.collectLatestWhenStartedBlock(loadingState, owner, new LoadingStateCollector(view, null));
         Flow skuDetails = wrapper.skuDetails;
         LifecycleOwner owner1 = getViewLifecycleOwner();
-        FlowUtils.collectWithLifecycle(skuDetails, owner1,
+        UtilsKt.collectLatestWhenStartedBlock(skuDetails, owner1,
                 new SkuDetailsCollector(view, this, keepDescription, isActive, null));
         View purchaseButton = view.getPurchaseButton();
         purchaseButton.setOnClickListener(new PurchaseClickListener(purchaseButton, this, wrapper));
@@ -106,17 +109,17 @@ public final class FragShop extends HiltShopFragmentBase {
     public void setupTransitions() {
         // a fresh fade-through transition for each of the two transition slots
         FadeThroughTransition transition = new FadeThroughTransition();
-        h().k = transition;
+        setEnterTransition(transition);
         FadeThroughTransition transition1 = new FadeThroughTransition();
-        h().m = transition1;
+        setExitTransition(transition1);
     }
 
     @Override
     public void onBindingCreated(ViewBinding viewBinding) {
-        FragShopBinding binding = (FragShopBinding) viewBinding;
+        ShopBinding binding = (ShopBinding) viewBinding;
         NestedScrollView scrollView = binding.scrollView;
         // hold the enter transition back until the scroll view is about to draw
-        h().r = true;
+        postponeEnterTransition();
         // The listener is one-shot, so the postponed transition is started at most once per view.
         OneShotPreDrawListener.add(scrollView, new StartPostponedTransition(scrollView, this));
         SwipeRefreshLayout root = binding.getRoot();
@@ -142,7 +145,7 @@ public final class FragShop extends HiltShopFragmentBase {
         LifecycleOwner owner = getViewLifecycleOwner();
         // Coin items are submitted to the same adapter that sits in the ConcatAdapter, using the
         // view lifecycle owner.
-        FlowUtils.submitWithLifecycle(coinItems, owner, getCoinShopAdapter());
+        UtilsKt.collectLatestWhenStarted(coinItems, owner, getCoinShopAdapter());
         IapItemView boostCount100 = binding.iapBoostCount100;
         // A mask of 6 sets both bits 2 and 4, so every boost and coin item gets keepDescription =
         // false and isActive = false whatever is passed in.
@@ -177,9 +180,9 @@ public final class FragShop extends HiltShopFragmentBase {
         init(subProView, subPro, true, isPro);
         // localBroadcast is dereferenced without a null check, so it must be assigned before the
         // binding is created.
-        LocalBroadcast broadcast = this.localBroadcast;
+        SessionBroadcaster broadcast = this.localBroadcast;
         LifecycleOwner owner1 = getViewLifecycleOwner();
-        broadcast.observe(owner1, new ShopSyncAction(this));
+        broadcast.registerPurchaseReceiver(owner1, new ShopSyncAction(this));
     }
 
     public FragShop() {
@@ -195,7 +198,7 @@ public final class FragShop extends HiltShopFragmentBase {
             public Object invoke() {
                 // The click handler holds this fragment, so the adapter lives no longer than the
                 // fragment that owns it.
-                return new CoinShopAdapter(new CoinItemClickHandler(FragShop.this));
+                return new CoinShopItemDelegate(new ShowPurchaseDialogFunction(FragShop.this));
             }
 
             public CoinShopAdapterProvider() {
@@ -217,8 +220,8 @@ public final class FragShop extends HiltShopFragmentBase {
         return (ShopViewModel) shopViewModel.getValue();
     }
 
-    public final CoinShopAdapter getCoinShopAdapter() {
-        return (CoinShopAdapter) coinShopAdapter.getValue();
+    public final CoinShopItemDelegate getCoinShopAdapter() {
+        return (CoinShopItemDelegate) coinShopAdapter.getValue();
     }
 
     public final MainViewModel getMainViewModel() {
@@ -291,7 +294,7 @@ public final class FragShop extends HiltShopFragmentBase {
                                                     MaterialTextView tvTimedBoostCount = (MaterialTextView) ViewBindings
                                                             .findChildViewById(view, R.id.tvTimedBoostCount);
                                                     if (tvTimedBoostCount != null) {
-                                                        return new FragShopBinding(layout, iapBoostCount100,
+                                                        return new ShopBinding(layout, iapBoostCount100,
                                                                 iapBoostStories, iapBoostTimed30, iapCoins10k,
                                                                 iapSubPro, layout, rvCoinShop, scrollView,
                                                                 tvCoinCount, tvCountedBoostCount, tvStoryBoostCount,
@@ -312,7 +315,7 @@ public final class FragShop extends HiltShopFragmentBase {
         }
 
         public BindingInflater() {
-            super(3, FragShopBinding.class, "inflate",
+            super(3, ShopBinding.class, "inflate",
                     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/FragShopBinding;",
                     0);
         }
@@ -331,7 +334,7 @@ public final class FragShop extends HiltShopFragmentBase {
             FragShop shop = this.shop;
             IAPItem iapItem = wrapper.iapItem;
             int zero = FragShop.ZERO;
-            IapDialogDirection direction = new IapDialogDirection(iapItem);
+            DlgIapArgs direction = new DlgIapArgs(iapItem);
             Bundle bundle = new Bundle();
             // IAPItem must implement Parcelable or Serializable. Parcelable is checked first. If
             // it implements neither, every click throws instead of navigating.
@@ -344,7 +347,7 @@ public final class FragShop extends HiltShopFragmentBase {
                 }
                 bundle.putSerializable("iapItem", direction.iapItem);
             }
-            NavigationUtils.navigate(shop, R.id.dlgIAP, bundle, null, null, 12);
+            NavUtilsKt.navigate(shop, R.id.dlgIAP, bundle, null, null);
         }
 
         public PurchaseClickListener(View view, FragShop shop, SkuDetailsWrapper wrapper) {
@@ -430,7 +433,7 @@ public final class FragShop extends HiltShopFragmentBase {
             if (skuDetails == null) {
                 title = null;
             } else {
-                title = skuDetails.b.optString("title");
+                title = skuDetails.getTitle();
             }
             // With no details loaded, the title falls back to not_set, the description to
             // error_iap_loading and the price to error_loading.
@@ -442,7 +445,7 @@ public final class FragShop extends HiltShopFragmentBase {
                 if (skuDetails == null) {
                     description = null;
                 } else {
-                    description = skuDetails.b.optString("description");
+                    description = skuDetails.getDescription();
                 }
                 descriptionView.setDescription(
                         description == null ? shop.getString(R.string.error_iap_loading) : description);
@@ -458,7 +461,7 @@ public final class FragShop extends HiltShopFragmentBase {
                 price = fragment.getString(stringId);
             } else {
                 if (skuDetails != null) {
-                    price = skuDetails.b.optString("price");
+                    price = skuDetails.getPrice();
                 }
                 if (price == null) {
                     fragment = shop;

@@ -7,7 +7,7 @@ import com.teldarex.model.CoinShopItem;
 
 import java.io.Serializable;
 
-import app.navigation.FragmentNavigation;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import app.ui.callbacks.PurchaseDialogArgs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,16 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to FragShop.showPurchaseDialog. It opens the purchase dialog for the clicked
  * package.
  */
-public final class ShowPurchaseDialogFunction extends FunctionReferenceImpl implements Function1<gmbh.wapp.specs.hyped.models.Package,Unit> {
+public final class ShowPurchaseDialogFunction extends FunctionReferenceImpl implements Function1 {
     public ShowPurchaseDialogFunction(FragShop fragShop) {
         super(1, fragShop, FragShop.class, "showPurchaseDialog", "showPurchaseDialog(Lgmbh/wapp/specs/hyped/models/Package;)V", 0);
     }
 
-    @Override
     public Unit invoke(gmbh.wapp.specs.hyped.models.Package pkg) {
         Intrinsics.checkNotNullParameter(pkg, "p0");
         FragShop fragment = (FragShop) this.receiver;
-        CoinShopItem item = CoinShopItem.Companion.fromId(pkg.id);
+        CoinShopItem item = CoinShopItem.Companion.fromSku(pkg.packageId);
         // A package id with no matching CoinShopItem opens nothing.
         if (item != null) {
             PurchaseDialogArgs args = new PurchaseDialogArgs(item);
@@ -43,8 +42,13 @@ public final class ShowPurchaseDialogFunction extends FunctionReferenceImpl impl
                 }
                 bundle.putSerializable("shopItem", args.shopItem);
             }
-            FragmentNavigation.navigate(fragment, com.teldarex.R.id.dlgPurchase, bundle, null, null, 12);
+            NavUtilsKt.navigate(fragment, com.teldarex.R.id.dlgPurchase, bundle, null, null);
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object pkg) {
+        return invoke((gmbh.wapp.specs.hyped.models.Package) pkg);
     }
 }

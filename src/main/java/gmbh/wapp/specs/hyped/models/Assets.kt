@@ -27,4 +27,14 @@ data class Assets(
     @Json(name = "activeXpBoostTimeUntil")
     @JvmField
     val activeXpBoostTimeUntil: Int? = null
-)
+) {
+    // The names the boost overview reads these fields under: the stories left in the running
+    // count boost, and the end of the running time boost (unix seconds).
+    @Transient
+    @JvmField
+    val activeCountBoost: Int? = xpBoostLeftStoryCount
+
+    @Transient
+    @JvmField
+    val timeBoostEnd: Int? = activeXpBoostTimeUntil
+}

@@ -70,4 +70,8 @@ data class User(
     @Transient
     @JvmField
     val star: Boolean? = isPremium
+
+    @Transient
+    @JvmField
+    val pro: Boolean? = isPremium
 }
