@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.teldarex.R;
 import com.teldarex.ui.FragProfile;
 
-import app.navigation.NavigationUtils;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,7 +19,7 @@ public final class CreateStoryAction extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke() {
         FragProfile fragProfile = (FragProfile) this.receiver;
-        NavigationUtils.navigateFrom(fragProfile, R.id.bsNewStory, null, null, null, 14);
+        NavUtilsKt.navigate(fragProfile, R.id.bsNewStory, null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.EmptyStateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.Logger2;
+import logging.Logger;
 
 /**
  * Shows the empty label when the flag is true and hides it otherwise. Each change is logged.
@@ -30,7 +30,7 @@ implements Function1<Boolean, Unit> {
 		// 0 is VISIBLE and 8 is GONE, so a hidden label takes no layout space.
 		emptyView.setVisibility(visible ? 0 : 8);
 		String string = ">>>> ";
-		Logger2.log(string + visible);
+		Logger.log(string + visible);
 		return Unit.INSTANCE;
 	}
 

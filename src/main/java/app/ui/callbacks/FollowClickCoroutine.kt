@@ -1,8 +1,10 @@
 package app.ui.callbacks
 
-import app.ui.util.setProgress
+import app.loading.setLoading as setProgress
 import com.teldarex.ui.FragSearch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Sends the follow change for id; the finally block clears the indicator even if the update
@@ -22,4 +24,17 @@ internal suspend fun FragSearch.followClick(
     } finally {
         setProgress(false)
     }
+}
+
+/**
+ * The search screen's follow button as a block to launch: [followClick] on [fragment] for [id].
+ * The continuation argument of the compiled lambda form is unused.
+ */
+class FollowClickCoroutine(
+    private val fragment: FragSearch,
+    private val id: Long,
+    private val isFollowing: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.followClick(id, isFollowing)
 }

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragFollower;
 
-import i8.Unit;
-import t8.Function0;
-import u8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that calls x() on the follower adapter of the given fragment and returns
@@ -20,7 +20,7 @@ public final class FollowerRefreshAction2 extends Lambda implements Function0 {
 
     @Override // t8.Function0
     public final Object invoke() {
-        this.fragment.getFollowerAdapter().x();
-        return Unit.a;
+        this.fragment.getFollowerAdapter().retry();
+        return Unit.INSTANCE;
     }
 }

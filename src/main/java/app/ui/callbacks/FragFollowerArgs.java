@@ -3,23 +3,25 @@ package app.ui.callbacks;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.teldarex.model.FollowMode;
 
 import java.io.Serializable;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the follower screen. title is required, userId defaults to -1 and mode
  * defaults to Followers.
  */
-public final class FragFollowerArgs implements e1.c_2 {
+public final class FragFollowerArgs implements NavArgs {
     public final String title;
     public final long userId;
     public final FollowMode mode;
 
     public FragFollowerArgs(String title, long userId, FollowMode mode) {
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.title = title;
         this.userId = userId;
         this.mode = mode;
@@ -28,9 +30,11 @@ public final class FragFollowerArgs implements e1.c_2 {
     public static final FragFollowerArgs fromBundle(Bundle bundle) {
         long userId;
         FollowMode followMode;
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(FragFollowerArgs.class.getClassLoader());
         // A missing title and a null title each throw IllegalArgumentException with their own
         // message.
-        if (androidx.appcompat.widget.t0_2.g(bundle, "bundle", FragFollowerArgs.class, "title")) {
+        if (bundle.containsKey("title")) {
             String string = bundle.getString("title");
             if (string != null) {
                 if (bundle.containsKey("userId")) {
@@ -89,7 +93,7 @@ public final class FragFollowerArgs implements e1.c_2 {
             return false;
         }
         FragFollowerArgs fragFollowerArgs = (FragFollowerArgs) obj;
-        if (!Intrinsics.a(this.title, fragFollowerArgs.title)) {
+        if (!Intrinsics.areEqual(this.title, fragFollowerArgs.title)) {
             return false;
         }
         if (this.userId != fragFollowerArgs.userId) {
@@ -110,7 +114,7 @@ public final class FragFollowerArgs implements e1.c_2 {
     }
 
     public final String toString() {
-        StringBuilder builder = b.c_2.c("FragFollowerArgs(title=");
+        StringBuilder builder = new StringBuilder("FragFollowerArgs(title=");
         builder.append(this.title);
         builder.append(", userId=");
         builder.append(this.userId);

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
-import y4.ce0;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for search fragments that get their dependencies from a lazily built fragment component.
@@ -33,7 +33,7 @@ public abstract class HiltSearchFragmentBase<VB extends ViewBinding> extends Bin
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach is only accepted for the activity the existing wrapper was made for.
-        ce0.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads inject; the injected flag makes the second call a no-op.

@@ -11,10 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldarex.ui.DlgVotingResult;
 
-import common.TrophyBinder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -39,7 +38,7 @@ public abstract class HiltVotingResultFragment extends DialogFragment implements
    */
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -49,7 +48,7 @@ public abstract class HiltVotingResultFragment extends DialogFragment implements
     ContextWrapper componentContext = this.componentContext;
     // A fragment re-attached to a different activity would keep a wrapper over the old one. The
     // check requires the same activity.
-    TrophyBinder.checkState(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -61,7 +60,7 @@ public abstract class HiltVotingResultFragment extends DialogFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the fragment's component context.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

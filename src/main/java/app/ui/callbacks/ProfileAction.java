@@ -2,11 +2,11 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragProfile;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that delegates to FragProfile.onProfileAction for the captured fragment.

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragProfile;
 
-import core.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls retry on the profile's trophies adapter.

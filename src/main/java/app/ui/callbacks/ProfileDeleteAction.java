@@ -17,7 +17,7 @@ public final class ProfileDeleteAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Each invocation calls w() on the profile's follows adapter and returns Unit.
-        this.this$0.getFollowsAdapter().w();
+        this.this$0.getFollowsAdapter().refresh();
         return Unit.INSTANCE;
     }
 }

@@ -16,25 +16,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.binding.HomeScreenBinding;
 import app.ui.binding.ProfileHeaderBinding;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import continuations.Continuation;
-import core.Unit;
-import result.ResultKt;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import imageloading.ImageLoader;
-import imageloading.Coil;
+import coil.ImageLoader;
+import coil.Coil;
 
-import requests.ImageRequest;
+import coil.request.ImageRequest;
 
 import helpers.UserLabels;
 
 import app.di.UtilsKt;
 
 @DebugMetadata(c = "com.teldarex.ui.FragProfile$setupGUI$5", f = "FragProfile.kt", l = {}, m = "invokeSuspend")
-public final class ProfileHeaderUpdater extends SuspendLambda implements Function2 {
+public final class ProfileHeaderUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenBinding binding;
     public final boolean ownProfile;
     public final FragProfile fragment;
@@ -73,7 +73,7 @@ public final class ProfileHeaderUpdater extends SuspendLambda implements Functio
         ImageLoader imageLoader = Coil.imageLoader(context);
         Context builderContext = avatar.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
-        builder.data = avatarUrl;
+        builder.data(avatarUrl);
         builder.target(avatar);
         CircularProgressIndicator progress = header.progress;
         UtilsKt.withProgress(builder, progress);
@@ -119,7 +119,7 @@ public final class ProfileHeaderUpdater extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ProfileHeaderUpdater profileHeaderUpdater = (ProfileHeaderUpdater) create(obj, (Continuation) obj2);
+        ProfileHeaderUpdater profileHeaderUpdater = (ProfileHeaderUpdater) (Continuation) create(obj, (Continuation) obj2);
         // The body never suspends, so this always returns Unit.
         return profileHeaderUpdater.invokeSuspend(Unit.INSTANCE);
     }

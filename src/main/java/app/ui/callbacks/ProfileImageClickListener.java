@@ -9,7 +9,7 @@ import com.teldarex.ui.FragProfile;
 
 import java.util.Objects;
 
-import nav.NavExtensions;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import ext.FragmentCoroutines;
 
 /**
@@ -29,7 +29,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.view;
         if (enabled) {
-            NavExtensions.navigate(profile, R.id.bsUserOptions, null, null, null, 14);
+            NavUtilsKt.navigate(profile, R.id.bsUserOptions, null, null, null);
             return;
         }
         FragProfile fragProfile = profile;

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragProfile;
 
-import i8.Unit;
-import t8.Function0;
-import u8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that calls x() on the profile's stories adapter and returns Unit.
@@ -19,7 +19,7 @@ public final class ProfileRefreshAction3 extends Lambda implements Function0 {
 
     @Override // t8.Function0
     public final Object invoke() {
-        this.fragment.getStoriesAdapter().x();
-        return Unit.a;
+        this.fragment.getStoriesAdapter().retry();
+        return Unit.INSTANCE;
     }
 }

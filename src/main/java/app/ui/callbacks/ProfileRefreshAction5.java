@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragProfile;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that runs FragProfile.refreshAll on the captured fragment.

@@ -2,10 +2,14 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragProfile;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action that calls x on the profile fragment's followers adapter.
  */
-public final class ProfileResetAction extends u8.k_2 implements t8.a_2 {
+public final class ProfileResetAction extends Lambda implements Function0 {
     public final FragProfile this$0;
 
     public ProfileResetAction(FragProfile fragment) {
@@ -14,9 +18,9 @@ public final class ProfileResetAction extends u8.k_2 implements t8.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Object invoke() {
         FragProfile fragment = this.this$0;
-        fragment.getFollowersAdapter().x();
-        return i8.n_2.a;
+        fragment.getFollowersAdapter().retry();
+        return Unit.INSTANCE;
     }
 }

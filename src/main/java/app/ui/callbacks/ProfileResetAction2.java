@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.teldarex.ui.FragProfile;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ProfileResetAction2 extends Lambda implements Function0 {
 	/**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.teldarex.R;
 import com.teldarex.ui.FragProfile;
 
-import navigation.NavUtils;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 
 /**
  * Click handler on the profile screen that always navigates to the shop fragment, with no
@@ -23,6 +23,6 @@ public final class ProfileShopClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FragProfile fragProfile = this.fragment;
-        NavUtils.navigateFromFragment(fragProfile, R.id.fragShop, null, null, null, 14);
+        NavUtilsKt.navigate(fragProfile, R.id.fragShop, null, null, null);
     }
 }

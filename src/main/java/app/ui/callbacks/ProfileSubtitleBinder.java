@@ -6,18 +6,18 @@ import app.ui.binding.HomeScreenBinding;
 import assets.AssetCounts;
 import com.teldarex.ui.FragProfile;
 import gmbh.wapp.specs.hyped.models.Assets;
-import lifecycle.coroutines.ValueObserver;
-import runtime.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the asset counts in the profile items.
  */
-public final class ProfileSubtitleBinder implements ValueObserver {
+public final class ProfileSubtitleBinder implements Observer {
     public final HomeScreenBinding binding;
     public final FragProfile fragment;
 
     @Override
-    public final void bind(Object o) {
+    public final void onChanged(Object o) {
         HomeScreenBinding homeScreenBinding = this.binding;
         FragProfile fragProfile = this.fragment;
         Assets assets = (Assets) o;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.teldarex.R;
 import com.teldarex.ui.FragProfile;
 
-import app.navigation.NavigationUtils;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class ProfileTrophiesAction extends Lambda implements Function0 {
         Bundle bundle = new Bundle();
         // The destination reads the user id as a long under the key "userId".
         bundle.putLong("userId", userId);
-        NavigationUtils.navigateFrom(profile, R.id.gotoTrophies, bundle, null, null, 12);
+        NavUtilsKt.navigate(profile, R.id.gotoTrophies, bundle, null, null);
         return Unit.INSTANCE;
     }
 }

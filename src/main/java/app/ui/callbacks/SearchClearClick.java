@@ -7,6 +7,7 @@ import com.teldarex.ui.FragSearch;
 
 import app.ui.binding.SearchBinding;
 
+import ext.EditTexts;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,6 +36,6 @@ public final class SearchClearClick implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "edQuery");
         // The field is emptied separately, because clearing only the saved state would leave the
         // old text on screen.
-        e9.j1_2.b(textInputEditText, "");
+        EditTexts.setText(textInputEditText, "");
     }
 }

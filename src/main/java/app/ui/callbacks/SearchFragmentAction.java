@@ -19,7 +19,7 @@ public final class SearchFragmentAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.this$0.getResultsAdapter().w();
+        this.this$0.getResultsAdapter().refresh();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.ui.binding.FragSearchBinding
+import app.ui.binding.SearchBinding as FragSearchBinding
 import app.util.hideKeyboard
 import com.teldarex.ui.FragSearch
 

@@ -17,7 +17,7 @@ public final class SearchStartAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Each invocation calls x() on the search results adapter and returns Unit.
-        this.this$0.getResultsAdapter().x();
+        this.this$0.getResultsAdapter().retry();
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.callbacks;
 
 import app.feed.swiper.LoadStateAdapter;
-import app.list.ResultEvent;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import androidx.paging.CombinedLoadStates;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the load state to the adapter.
@@ -18,10 +18,10 @@ public final class StateForwardLambda extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        ResultEvent resultEvent = (ResultEvent) o;
+        CombinedLoadStates resultEvent = (CombinedLoadStates) o;
         // A null event throws here, before the adapter is touched.
         Intrinsics.checkNotNullParameter(resultEvent, "it");
-        viewModel.setLoadState(resultEvent.state);
+        viewModel.setLoadState(resultEvent.getRefresh());
         return Unit.INSTANCE;
     }
 

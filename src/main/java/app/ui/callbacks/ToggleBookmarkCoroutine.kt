@@ -3,8 +3,10 @@ package app.ui.callbacks
 import api.ApiResult
 import com.teldarex.ui.FragStories
 import kotlinx.coroutines.delay
-import messages.showResponseError
-import progress.showProgress
+import app.di.showResponseError
+import app.loading.setLoading as showProgress
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun FragStories.ToggleBookmarkCoroutine(requestId: Long, bookmark: Boolean) {
     showProgress(true)
@@ -31,4 +33,17 @@ suspend fun FragStories.ToggleBookmarkCoroutine(requestId: Long, bookmark: Boole
         is ApiResult.NetworkErrorResult -> showResponseError(result)
         else -> {}
     }
+}
+
+/**
+ * The stories' bookmark button as a block to launch: [ToggleBookmarkCoroutine] on [fragment]. The
+ * continuation argument of the compiled lambda form is unused.
+ */
+class ToggleBookmarkCoroutine(
+    private val fragment: FragStories,
+    private val requestId: Long,
+    private val bookmark: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.ToggleBookmarkCoroutine(requestId, bookmark)
 }

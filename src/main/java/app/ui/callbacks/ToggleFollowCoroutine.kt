@@ -3,8 +3,10 @@ package app.ui.callbacks
 import api.ApiResult
 import com.teldarex.ui.FragStories
 import kotlinx.coroutines.delay
-import messages.showResponseError
-import progress.showProgress
+import app.di.showResponseError
+import app.loading.setLoading as showProgress
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun FragStories.ToggleFollowCoroutine(userId: Long, follow: Boolean) {
     showProgress(true)
@@ -32,4 +34,17 @@ suspend fun FragStories.ToggleFollowCoroutine(userId: Long, follow: Boolean) {
         is ApiResult.NetworkErrorResult -> showResponseError(result)
         else -> {}
     }
+}
+
+/**
+ * The stories' follow button as a block to launch: [ToggleFollowCoroutine] on [fragment]. The
+ * continuation argument of the compiled lambda form is unused.
+ */
+class ToggleFollowCoroutine(
+    private val fragment: FragStories,
+    private val userId: Long,
+    private val follow: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.ToggleFollowCoroutine(userId, follow)
 }

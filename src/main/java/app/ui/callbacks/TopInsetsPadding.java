@@ -2,17 +2,16 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.widget.InsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
 
-import insets.ApplyInsetsScope;
 
-import graphics.InitialPadding;
+import androidx.core.graphics.Insets;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Window-insets callback: top padding becomes the original top padding plus the system-bar top
@@ -23,11 +22,10 @@ public final class TopInsetsPadding extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        ApplyInsetsScope applyInsetsScope = (ApplyInsetsScope) obj;
+        WindowInsetsCompat applyInsetsScope = (WindowInsetsCompat) obj;
         View view = (View) obj2;
-        InitialPadding initialPadding = (InitialPadding) obj3;
-        InitialPadding insets = InsetsHelper.systemBarInsets(applyInsetsScope, "$this$doOnApplyWindowInsets", view, "v",
-                initialPadding, "originalPadding", 7, "getInsets(WindowInsetsCompat.Type.systemBars())");
+        Insets initialPadding = (Insets) obj3;
+        Insets insets = applyInsetsScope.getInsets(WindowInsetsCompat.Type.systemBars());
         // The value is based on the original padding, not the current one, so repeated inset
         // passes do not pile up. For example, original 8 and inset 24 give 32 every time.
         view.setPadding(view.getPaddingLeft(), insets.top + initialPadding.top, view.getPaddingRight(), view.getPaddingBottom());

@@ -5,43 +5,50 @@ import android.view.View;
 import com.teldarex.ui.FragTrophies;
 
 import app.ui.binding.HighlightCardBinding;
-import binding.TrophiesBinding;
+import app.ui.binding.ScrollListBinding;
 import gmbh.wapp.specs.hyped.models.Trophy;
 import widgets.TrophyBinder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@o8.e_2(c = "com.teldarex.ui.FragTrophies$setupGUI$6", f = "FragTrophies.kt", l = {}, m = "invokeSuspend")
-public final class TrophyBindCollector extends o8.h_2 implements t8.p_2 {
+@DebugMetadata(c = "com.teldarex.ui.FragTrophies$setupGUI$6", f = "FragTrophies.kt", l = {}, m = "invokeSuspend")
+public final class TrophyBindCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object trophy;
-    public final TrophiesBinding binding;
+    public final ScrollListBinding binding;
     public final FragTrophies fragment;
 
-    public TrophyBindCollector(TrophiesBinding binding, FragTrophies fragment, m8.d_2<? super TrophyBindCollector> dVar) {
-        super(2, (m8.d_2) dVar);
+    public TrophyBindCollector(ScrollListBinding binding, FragTrophies fragment, Continuation<? super TrophyBindCollector> dVar) {
+        super(2, (Continuation) dVar);
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
-    public final m8.d_2<i8.n_2> l(Object obj, m8.d_2<?> dVar) {
-        TrophyBindCollector collector = new TrophyBindCollector(this.binding, this.fragment, (m8.d_2) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        TrophyBindCollector collector = new TrophyBindCollector(this.binding, this.fragment, (Continuation) dVar);
         collector.trophy = obj;
-        return (m8.d_2<i8.n_2>) (m8.d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public Object A(Object obj, Object obj1) {
+    public Object invoke(Object obj, Object obj1) {
         Trophy value = (Trophy) obj;
-        m8.d_2 dVar = (m8.d_2) obj1;
+        Continuation dVar = (Continuation) obj1;
         TrophyBindCollector collector = new TrophyBindCollector(this.binding, this.fragment, dVar);
         collector.trophy = value;
-        i8.n_2 unit = i8.n_2.a;
-        collector.r(unit);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
-        u.d_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The value may be null. The click listener then does nothing, and the binder receives
         // null as well.
         Trophy trophy = (Trophy) this.trophy;
@@ -50,8 +57,8 @@ public final class TrophyBindCollector extends o8.h_2 implements t8.p_2 {
         // rather than an earlier one.
         card.setOnClickListener(new TrophyClickListener(card, trophy, this.fragment));
         HighlightCardBinding trophyTeaser = this.binding.trophyTeaser;
-        u8.j.d(trophyTeaser, "trophyTeaser");
+        Intrinsics.checkNotNullExpressionValue(trophyTeaser, "trophyTeaser");
         TrophyBinder.bind(trophyTeaser, trophy);
-        return i8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

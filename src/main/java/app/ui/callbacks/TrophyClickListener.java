@@ -7,8 +7,9 @@ import com.teldarex.R;
 import com.teldarex.ui.FragTrophies;
 
 import gmbh.wapp.specs.hyped.models.Trophy;
-import navigation.NavExtensions;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import app.session.JsonAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the trophy dialog and passes the trophy to it as a JSON string argument.
@@ -35,14 +36,14 @@ public final class TrophyClickListener implements View.OnClickListener {
             JsonAdapters jsonAdapters = fragment.json;
             // If the json field is unset, the click ends in an exception instead of navigating.
             if (jsonAdapters == null) {
-                u8.j.l("json");
+                Intrinsics.throwUninitializedPropertyAccessException("json");
                 throw null;
             }
-            str = jsonAdapters.getTrophyAdapter().e(trophy);
+            str = jsonAdapters.getTrophyAdapter().toJson(trophy);
         }
         if (str == null) {
             return;
         }
-        NavExtensions.navigateFrom(fragment, R.id.dlgTrophy, new TrophyDialogArgs(str).toBundle(), null, null, 12);
+        NavUtilsKt.navigate(fragment, R.id.dlgTrophy, new DlgTrophyArgs(str).toBundle(), null, null);
     }
 }

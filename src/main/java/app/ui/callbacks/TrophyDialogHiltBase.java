@@ -6,24 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.TrophyBinder;
+import dagger.hilt.internal.Preconditions;
 import com.teldarex.ui.DlgTrophy;
-import components.GeneratedComponent;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dialogs.BaseDialogFragment;
-import hilt.HiltComponentManager;
-import lifecycle.ViewModelProvider;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.dialog.BaseDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for {@link DlgTrophy}: wraps its context and injects it once when attached.
  */
-public abstract class TrophyDialogHiltBase extends BaseDialogFragment implements GeneratedComponent {
+public abstract class TrophyDialogHiltBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Lazily created under componentLock and checked again inside the lock; volatile so unlocked
      * reads see it fully built.
      */
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * M and N both call injectOnce; the flag limits injection to the first call.
@@ -33,27 +32,27 @@ public abstract class TrophyDialogHiltBase extends BaseDialogFragment implements
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.l();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void M(Activity activity) {
-        this.M = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Passes on the first attach, before any wrapper exists, or when the current wrapper
         // resolves to the same activity.
-        TrophyBinder.checkState(contextWrapper2 == null || HiltComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Rewraps the inflater so that views inflated from it use the fragment's wrapper context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -61,7 +60,7 @@ public abstract class TrophyDialogHiltBase extends BaseDialogFragment implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,17 +84,17 @@ public abstract class TrophyDialogHiltBase extends BaseDialogFragment implements
     }
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Returns null only when both the superclass context and the wrapper are missing;
         // otherwise it builds the wrapper if needed and returns it.
-        if (super.l() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -103,7 +102,7 @@ public abstract class TrophyDialogHiltBase extends BaseDialogFragment implements
     }
 
     @Override
-    public ViewModelProvider.Factory m() {
-        return DefaultViewModelFactories.fragmentFactory(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

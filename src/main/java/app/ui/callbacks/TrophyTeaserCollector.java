@@ -8,7 +8,7 @@ import com.teldarex.ui.FragProfile;
 
 import app.ui.binding.HighlightCardBinding;
 import app.ui.binding.HomeScreenBinding;
-import common.TrophyBinder;
+import widgets.TrophyBinder;
 import gmbh.wapp.specs.hyped.models.Trophy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import nav.NavHelper;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 
 @DebugMetadata(
    c = "com.teldarex.ui.FragProfile$setupGUI$33",
@@ -26,7 +26,7 @@ import nav.NavHelper;
    l = {},
    m = "invokeSuspend"
 )
-public final class TrophyTeaserCollector extends SuspendLambda implements Function2 {
+public final class TrophyTeaserCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    // Latest emitted trophy, possibly null. It is set by create on a fresh instance.
    public Object trophy;
    public final HomeScreenBinding $this_setupTrophyTeaser;
@@ -47,7 +47,7 @@ public final class TrophyTeaserCollector extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((TrophyTeaserCollector)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((TrophyTeaserCollector)(Continuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -70,12 +70,12 @@ public final class TrophyTeaserCollector extends SuspendLambda implements Functi
             } else {
                // The trophy is encoded to a string because the dialog takes a single string slug
                // as its argument.
-               slug = fragment.getJson().getTrophyCodec().encode(trophy);
+               slug = fragment.getJson().getTrophyAdapter().toJson(trophy);
             }
 
             if(slug != null) {
                DlgTrophyArgs args = new DlgTrophyArgs(slug);
-               NavHelper.navigate(fragment, R.id.dlgTrophy, args.toBundle(), null, null, 12);
+               NavUtilsKt.navigate(fragment, R.id.dlgTrophy, args.toBundle(), null, null);
             }
 
          }

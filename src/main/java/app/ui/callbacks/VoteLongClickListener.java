@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.ui.DlgVotingResult;
 
-import coroutines.Launcher;
+import ext.FragmentCoroutines;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -30,7 +30,7 @@ public final class VoteLongClickListener implements View.OnLongClickListener {
       // and the seventh and every later one launch the coroutine.
       int clicks = counter.element++;
       if(clicks >= 6) {
-         Launcher.launch(this.this$0, new ShowRatingToastCoroutine(this.this$0, null));
+         FragmentCoroutines.launch(this.this$0, new ShowRatingToastCoroutine(this.this$0, null));
       }
 
       // Returning true consumes the long click.

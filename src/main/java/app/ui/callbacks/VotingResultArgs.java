@@ -2,13 +2,11 @@ package app.ui.callbacks;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.BundleHelper;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.Builders;
 
 public final class VotingResultArgs implements NavArgs {
     public final String storyJson;
@@ -18,7 +16,9 @@ public final class VotingResultArgs implements NavArgs {
      * absent or stored as null, so instances built here always hold a non-null storyJson.
      */
     public static final VotingResultArgs fromBundle(Bundle bundle) {
-        if (BundleHelper.containsArgument(bundle, "bundle", VotingResultArgs.class, "storyJson")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(VotingResultArgs.class.getClassLoader());
+        if (bundle.containsKey("storyJson")) {
             String string = bundle.getString("storyJson");
             if (string != null) {
                 return new VotingResultArgs(string);
@@ -56,7 +56,7 @@ public final class VotingResultArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = Builders.newBuilder("DlgVotingResultArgs(storyJson=");
+        StringBuilder builder = new StringBuilder("DlgVotingResultArgs(storyJson=");
         builder.append(this.storyJson);
         builder.append(')');
         return builder.toString();

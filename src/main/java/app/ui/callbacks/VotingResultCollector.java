@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class VotingResultCollector extends SuspendLambda implements Function2 {
+public final class VotingResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    // Copied in by create, so every emitted value runs on its own instance.
    public boolean enabled;
    public final DlgVotingResultBinding $this_setup;
@@ -34,7 +34,7 @@ public final class VotingResultCollector extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((VotingResultCollector)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((VotingResultCollector)(Continuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

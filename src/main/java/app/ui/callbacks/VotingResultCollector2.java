@@ -4,19 +4,20 @@ import com.teldarex.ui.DlgVotingResult;
 
 import gmbh.wapp.specs.hyped.models.Rating;
 
-import bindings.DlgVotingResultBinding;
-import common.Helpers;
-import coroutines.Continuation;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
-import functions.Function2;
+import app.ui.binding.DlgVotingResultBinding;
+import voting.VoteProgressFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlincore.Unit;
-import stats.RatingShares;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import rating.VoteProgress;
 
 /* compiled from: DlgVotingResult.kt */
 @DebugMetadata(c = "com.teldarex.ui.DlgVotingResult$setupGui$2", f = "DlgVotingResult.kt", l = {}, m = "invokeSuspend")
-public final class VotingResultCollector2 extends SuspendLambda implements Function2 {
+public final class VotingResultCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	// Holds the value passed to create or invoke. invokeSuspend reads it as the Rating.
 	public Object L$0;
 	public final DlgVotingResultBinding $this_setupGui$inlined;
@@ -44,10 +45,10 @@ public final class VotingResultCollector2 extends SuspendLambda implements Funct
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the resume value carries a failure. Nothing suspends, so the body finishes
 		// in one pass.
-		Helpers.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		Rating rating = (Rating) this.L$0;
 		DlgVotingResultBinding binding = this.$this_setupGui$inlined;
-		RatingShares shares = Helpers.ratingShares(rating);
+		VoteProgress shares = VoteProgressFactory.fromRating(rating);
 		binding.firstPercentView.setPercent(shares.first);
 		binding.secondPercentView.setPercent(shares.second);
 		binding.thirdPercentView.setPercent(shares.third);

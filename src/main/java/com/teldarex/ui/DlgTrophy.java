@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +30,7 @@ import app.di.UtilsKt;
 import app.session.JsonAdapters;
 import app.ui.callbacks.DlgTrophyArgs;
 import app.ui.callbacks.TrophyDialogHiltBase;
-import app.util.ExtensionsKt;
+import app.trophy.TrophyTexts;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -46,8 +49,8 @@ public final class DlgTrophy extends TrophyDialogHiltBase {
     public JsonAdapters json;
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -78,7 +81,11 @@ public final class DlgTrophy extends TrophyDialogHiltBase {
                                 TextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     MaterialCardView root = (MaterialCardView) view;
-                                    setupGui(ivIcon, prgTrophy, progress, tvDescription, tvProgress, tvState, tvTitle);
+                                    try {
+                                        setupGui(ivIcon, prgTrophy, progress, tvDescription, tvProgress, tvState, tvTitle);
+                                    } catch (IOException e) {
+                                        throw new UncheckedIOException(e);
+                                    }
                                     return root;
                                 }
                             }
@@ -97,9 +104,9 @@ public final class DlgTrophy extends TrophyDialogHiltBase {
 
     private void setupGui(ImageFilterView ivIcon, LinearProgressIndicator prgTrophy,
             CircularProgressIndicator progress, TextView tvDescription, TextView tvProgress, TextView tvState,
-            TextView tvTitle) {
+            TextView tvTitle) throws IOException {
         // If decoding yields null, no view is touched and every field keeps its layout default.
-        Trophy trophy = (Trophy) json.getTrophyAdapter().b(trophyArgs.getValue().trophyJson);
+        Trophy trophy = (Trophy) json.getTrophyAdapter().fromJson(trophyArgs.getValue().trophyJson);
         if (trophy != null) {
             String iconSrc = trophy.getIconSrc();
             ImageLoader imageLoader = Coil.imageLoader(ivIcon.getContext());
@@ -109,8 +116,8 @@ public final class DlgTrophy extends TrophyDialogHiltBase {
             builder.data(iconSrc);
             builder.target(ivIcon);
             UtilsKt.bindRequestListener(builder, progress);
-            builder.b(R.drawable.image_fallback);
-            builder.c(R.drawable.image_fallback);
+            builder.placeholder(R.drawable.image_fallback);
+            builder.error(R.drawable.image_fallback);
             imageLoader.enqueue(builder.build());
 
             // Only an achieved value of exactly true shows the icon in full colour. Null and false
@@ -119,7 +126,7 @@ public final class DlgTrophy extends TrophyDialogHiltBase {
                     ? 1.0F
                     : 0.0F);
             tvTitle.setText(trophy.getName());
-            tvState.setText(ExtensionsKt.stateText(trophy));
+            tvState.setText(TrophyTexts.stateText(trophy));
             tvDescription.setText(trophy.getDescription());
             // Null progress or goal counts as 0. The ratio is clamped to 0..1 and then scaled: 3/4
             // gives 75, 7/5 clamps to 100, and negative progress gives 0. With goal 0, positive

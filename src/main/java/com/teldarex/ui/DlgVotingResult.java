@@ -26,14 +26,14 @@ import app.ui.callbacks.VotingResultCollector2;
 
 import gmbh.wapp.specs.hyped.models.Story;
 
-import h9.o0_2;
-import h9.x0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import u8.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dialog showing a story's text and its voting results. The loading state and ratings are
@@ -85,15 +85,15 @@ public final class DlgVotingResult extends HiltVotingResultFragment {
                            // Both collections use the view lifecycle owner rather than the
                            // fragment. Collection therefore follows the view and does not touch
                            // this binding after the view is destroyed.
-                           x0_2 loadingFlow = this.getVotingResultViewModel().loading;
+                           StateFlow loadingFlow = this.getVotingResultViewModel().loading;
                            LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
                            UtilsKt.collectLatestWhenStartedBlock(loadingFlow, loadingOwner, new VotingResultCollector(binding, null));
-                           o0_2 ratingsFlow = this.getVotingResultViewModel().ratings;
+                           SharedFlow ratingsFlow = this.getVotingResultViewModel().ratings;
                            LifecycleOwner ratingsOwner = this.getViewLifecycleOwner();
                            UtilsKt.collectLatestWhenStartedBlock(ratingsFlow, ratingsOwner, new VotingResultCollector2(this, binding, null));
                            // A new v_2 is created each time the view is created, so anything the
                            // long-click listener keeps in it starts over with each new view.
-                           final v_2 counter = new v_2();
+                           final Ref.IntRef counter = new Ref.IntRef();
                            tvStory.setOnLongClickListener(new VoteLongClickListener(tvStory, counter, this));
                            return layout;
                         }

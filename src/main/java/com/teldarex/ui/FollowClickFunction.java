@@ -1,5 +1,6 @@
 package com.teldarex.ui;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import gmbh.wapp.specs.hyped.models.User;
@@ -10,14 +11,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import y4.eu;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class FollowClickFunction extends FunctionReferenceImpl implements Function1<User,Unit> {
+public final class FollowClickFunction extends FunctionReferenceImpl implements Function1 {
     public FollowClickFunction(FragSearch fragSearch) {
         super(1, fragSearch, FragSearch.class, "followClick", "followClick(Lgmbh/wapp/specs/hyped/models/User;)V", 0);
     }
 
     @Override
+    public Object invoke(Object user) {
+        return invoke((User) user);
+    }
+
     public Unit invoke(User user) {
         Intrinsics.checkNotNullParameter(user, "p0");
         FragSearch fragment = (FragSearch) this.receiver;
@@ -31,8 +36,8 @@ public final class FollowClickFunction extends FunctionReferenceImpl implements 
             FollowClickCoroutine block = new FollowClickCoroutine(fragment, longValue, follow, null);
             // runs the follow toggle in the view lifecycle scope
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
-            a1.l_2 scope = g9.b_2.b(owner);
-            eu.a(scope, null, null, new a1.j(scope, block, null), 3, null);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+            scope.launchWhenStarted(block);
         }
         return Unit.INSTANCE;
     }

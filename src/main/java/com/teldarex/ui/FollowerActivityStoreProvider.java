@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FollowerActivityStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class FollowerActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public FollowerActivityStoreProvider(Fragment $receiver) {

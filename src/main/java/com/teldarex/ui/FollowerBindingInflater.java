@@ -10,25 +10,29 @@ import androidx.viewbinding.ViewBindings;
 
 import com.teldarex.R;
 
-import databinding.FragFollowerBinding;
+import app.ui.binding.PlainListBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowerBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragFollowerBinding> {
+public final class FollowerBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final FollowerBindingInflater INSTANCE = new FollowerBindingInflater();
 
     public FollowerBindingInflater() {
-        super(3, FragFollowerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/FragFollowerBinding;", 0);
+        super(3, PlainListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/FragFollowerBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public FragFollowerBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) bool);
+    }
+
+    public PlainListBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         return invoke(layoutInflater, viewGroup, bool.booleanValue());
     }
 
-    public final FragFollowerBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
+    public final PlainListBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated unattached, then added to viewGroup only when z is true. A null viewGroup with
         // z true throws.
@@ -40,7 +44,7 @@ public final class FollowerBindingInflater extends FunctionReferenceImpl impleme
         if (recyclerView != null) {
             // The layout root must be a LinearLayout, otherwise this cast throws
             // ClassCastException.
-            return new FragFollowerBinding((LinearLayout) inflate, recyclerView);
+            return new PlainListBinding((LinearLayout) inflate, recyclerView);
         }
         // recycler is the only required view, so the message always names it.
         String resourceName = inflate.getResources().getResourceName(R.id.recycler);

@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.feed.swiper.ProfileItemDelegate;
-import adapters.ProfileLoadStateAdapter;
+import app.feed.swiper.LoadStateAdapter;
 
 import app.animation.FadeThroughTransition;
 
 import com.teldarex.viewmodel.FollowerViewModel;
 import com.teldarex.viewmodel.MainViewModel;
 
-import databinding.FragFollowerBinding;
+import app.ui.binding.PlainListBinding;
 
-import app.ui.callbacks.BottomInsetsPadding;
+import app.ui.callbacks.BottomInsetsApplier;
 import app.ui.callbacks.FollowerInjectableFragment;
 import app.ui.callbacks.FollowerRefreshAction;
-import fragments.FollowerRetryAction;
-import fragments.HeaderLoadStateListener;
+import app.ui.callbacks.FollowerRefreshAction2;
+import app.ui.callbacks.StateForwardLambda;
 import app.ui.callbacks.TopInsetsPadding;
 
-import insets.InsetsHelper;
+import com.kroegerama.kaiteki.InsetsUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ import app.session.JsonAdapters;
 
 import app.di.UtilsKt;
 
-import views.RecyclerInsets;
+import extensions.Extensions;
 
 public final class FragFollower extends FollowerInjectableFragment {
     public static final int $stable;
@@ -63,20 +63,20 @@ public final class FragFollower extends FollowerInjectableFragment {
 
     @Override
     public void bindView(ViewBinding viewBinding) {
-        FragFollowerBinding binding = (FragFollowerBinding) viewBinding;
-        RecyclerInsets.applyInsets(this, binding.recycler);
-        InsetsHelper.insetsPadding(binding.getRoot(), TopInsetsPadding.INSTANCE);
-        InsetsHelper.insetsPadding(binding.recycler, BottomInsetsPadding.INSTANCE);
+        PlainListBinding binding = (PlainListBinding) viewBinding;
+        Extensions.clearAdapterOnDestroy(this, binding.recycler);
+        InsetsUtilsKt.doOnApplyWindowInsets(binding.getRoot(), TopInsetsPadding.INSTANCE);
+        InsetsUtilsKt.doOnApplyWindowInsets(binding.recycler, BottomInsetsApplier.INSTANCE);
         RecyclerView recycler = binding.recycler;
         // Order matters. The header comes first, then the list with its footer.
         RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[2];
         // Header shows the refresh state, the footer the append state
-        ProfileLoadStateAdapter headerAdapter = new ProfileLoadStateAdapter(new FollowerRefreshAction(this));
+        LoadStateAdapter headerAdapter = new LoadStateAdapter(new FollowerRefreshAction(this));
         // The header follows the load state of the list adapter itself, not a separate adapter.
-        getFollowerAdapter().addLoadStateListener(new HeaderLoadStateListener(headerAdapter));
+        getFollowerAdapter().addLoadStateListener(new StateForwardLambda(headerAdapter));
         adapters[0] = headerAdapter;
         // The footer adapter gets its own retry action, separate from the header's refresh action.
-        adapters[1] = getFollowerAdapter().withLoadStateFooter(new ProfileLoadStateAdapter(new FollowerRetryAction(this)));
+        adapters[1] = getFollowerAdapter().withLoadStateFooter(new LoadStateAdapter(new FollowerRefreshAction2(this)));
         recycler.setAdapter(new ConcatAdapter(adapters));
         Flow pagedUsers = ((FollowerViewModel) followerViewModelLazy.getValue()).pagedUsers;
         LifecycleOwner owner = getViewLifecycleOwner();

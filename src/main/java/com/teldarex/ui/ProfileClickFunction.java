@@ -2,7 +2,7 @@ package com.teldarex.ui;
 
 import gmbh.wapp.specs.hyped.models.User;
 
-import app.navigation.FragmentNavigation;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import app.session.JsonAdapters;
 import app.ui.callbacks.ProfileArgs;
 import kotlin.Unit;
@@ -13,12 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound reference to FragSearch.profileClick. Invoking it opens the clicked user's profile.
  */
-public final class ProfileClickFunction extends FunctionReferenceImpl implements Function1<User,Unit> {
+public final class ProfileClickFunction extends FunctionReferenceImpl implements Function1 {
     public ProfileClickFunction(FragSearch fragSearch) {
         super(1, fragSearch, FragSearch.class, "profileClick", "profileClick(Lgmbh/wapp/specs/hyped/models/User;)V", 0);
     }
 
     @Override
+    public Object invoke(Object user) {
+        return invoke((User) user);
+    }
+
     public Unit invoke(User user) {
         Intrinsics.checkNotNullParameter(user, "p0");
         FragSearch fragment = (FragSearch) this.receiver;
@@ -34,8 +38,8 @@ public final class ProfileClickFunction extends FunctionReferenceImpl implements
             Intrinsics.throwUninitializedPropertyAccessException("json");
             throw null;
         }
-        String userJson = json.userAdapter().e(user);
-        FragmentNavigation.navigate(fragment, com.teldarex.R.id.gotoProfile, new ProfileArgs(title, userJson).toBundle(), null, null, 12);
+        String userJson = json.getUserAdapter().toJson(user);
+        NavUtilsKt.navigate(fragment, com.teldarex.R.id.gotoProfile, new ProfileArgs(title, userJson).toBundle(), null, null);
         return Unit.INSTANCE;
     }
 }

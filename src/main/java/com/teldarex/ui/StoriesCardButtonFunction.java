@@ -7,8 +7,8 @@ import com.teldarex.model.HypedButtonType;
 import gmbh.wapp.specs.hyped.models.Story;
 import gmbh.wapp.specs.hyped.models.User;
 
-import app.coroutines.FragmentScopes;
-import app.navigation.FragmentNavigation;
+import ext.FragmentCoroutines;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import app.ui.callbacks.VotingResultArgs;
 import app.ui.callbacks.ProfileArgs;
 import app.ui.callbacks.StoryOptionsArgs;
@@ -23,12 +23,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to FragStories.cardButtonClick. It maps each button type on a story card to one
  * action.
  */
-public final class StoriesCardButtonFunction extends FunctionReferenceImpl implements Function2<Story,HypedButtonType,Unit> {
+public final class StoriesCardButtonFunction extends FunctionReferenceImpl implements Function2 {
     public StoriesCardButtonFunction(FragStories fragStories) {
         super(2, fragStories, FragStories.class, "cardButtonClick", "cardButtonClick(Lgmbh/wapp/specs/hyped/models/Story;Lcom/teldarex/model/HypedButtonType;)V", 0);
     }
 
     @Override
+    public Object invoke(Object story, Object hypedButtonType) {
+        return invoke((Story) story, (HypedButtonType) hypedButtonType);
+    }
+
     public Unit invoke(Story story, HypedButtonType hypedButtonType) {
         Intrinsics.checkNotNullParameter(story, "p0");
         Intrinsics.checkNotNullParameter(hypedButtonType, "p1");
@@ -38,10 +42,10 @@ public final class StoriesCardButtonFunction extends FunctionReferenceImpl imple
                 {
                     // Card opens the voting result dialog with the story serialized to JSON under
                     // "storyJson".
-                    VotingResultArgs args = new VotingResultArgs(fragment.getJson().storyAdapter().e(story));
+                    VotingResultArgs args = new VotingResultArgs(fragment.getJson().getStoryAdapter().toJson(story));
                     Bundle bundle = new Bundle();
                     bundle.putString("storyJson", args.storyJson);
-                    FragmentNavigation.navigate(fragment, com.teldarex.R.id.dlgVotingResult, bundle, null, null, 12);
+                    NavUtilsKt.navigate(fragment, com.teldarex.R.id.dlgVotingResult, bundle, null, null);
                     break;
                 }
             case Profile:
@@ -52,9 +56,9 @@ public final class StoriesCardButtonFunction extends FunctionReferenceImpl imple
                     if (user == null) {
                         break;
                     }
-                    FragmentNavigation.navigate(fragment, com.teldarex.R.id.gotoProfile,
+                    NavUtilsKt.navigate(fragment, com.teldarex.R.id.gotoProfile,
                             new ProfileArgs(fragment.getString(com.teldarex.R.string.profile_of, user.name),
-                                    fragment.getJson().userAdapter().e(user)).toBundle(), null, null, 12);
+                                    fragment.getJson().getUserAdapter().toJson(user)).toBundle(), null, null);
                     break;
                 }
             case Bookmark:
@@ -67,7 +71,7 @@ public final class StoriesCardButtonFunction extends FunctionReferenceImpl imple
                     long longValue = id;
                     // Only an explicit TRUE counts as bookmarked. Null or FALSE adds the bookmark.
                     boolean bookmark = !Intrinsics.areEqual(story.bookmarked, Boolean.TRUE);
-                    FragmentScopes.launchInView(fragment, new ToggleBookmarkCoroutine(fragment, longValue, bookmark, null));
+                    FragmentCoroutines.launch(fragment, new ToggleBookmarkCoroutine(fragment, longValue, bookmark, null));
                     break;
                 }
             case Follow:
@@ -88,17 +92,17 @@ public final class StoriesCardButtonFunction extends FunctionReferenceImpl imple
                     User author = story.user;
                     // Same rule as the bookmark: a null or FALSE followed flag requests a follow.
                     boolean follow = !Intrinsics.areEqual(author != null ? author.followed : null, Boolean.TRUE);
-                    FragmentScopes.launchInView(fragment, new ToggleFollowCoroutine(fragment, longValue, follow, null));
+                    FragmentCoroutines.launch(fragment, new ToggleFollowCoroutine(fragment, longValue, follow, null));
                     break;
                 }
             case Options:
                 {
                     // Options opens the story options sheet, using the same "storyJson" key as the
                     // Card case.
-                    StoryOptionsArgs args = new StoryOptionsArgs(fragment.getJson().storyAdapter().e(story));
+                    StoryOptionsArgs args = new StoryOptionsArgs(fragment.getJson().getStoryAdapter().toJson(story));
                     Bundle bundle = new Bundle();
                     bundle.putString("storyJson", args.storyJson);
-                    FragmentNavigation.navigate(fragment, com.teldarex.R.id.bsStoryOptions, bundle, null, null, 12);
+                    NavUtilsKt.navigate(fragment, com.teldarex.R.id.bsStoryOptions, bundle, null, null);
                     break;
                 }
             default:

@@ -2,7 +2,7 @@ package com.teldarex.ui;
 
 import gmbh.wapp.specs.hyped.models.Trophy;
 
-import app.navigation.FragmentNavigation;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 import app.ui.callbacks.DlgTrophyArgs;
 import app.session.JsonAdapters;
 import kotlin.Unit;
@@ -14,12 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to FragTrophies.trophyClick. It opens the trophy dialog with the trophy
  * serialized to JSON.
  */
-public final class TrophyClickFunction extends FunctionReferenceImpl implements Function1<Trophy,Unit> {
+public final class TrophyClickFunction extends FunctionReferenceImpl implements Function1 {
     public TrophyClickFunction(FragTrophies fragTrophies) {
         super(1, fragTrophies, FragTrophies.class, "trophyClick", "trophyClick(Lgmbh/wapp/specs/hyped/models/Trophy;)V", 0);
     }
 
     @Override
+    public Object invoke(Object trophy) {
+        return invoke((Trophy) trophy);
+    }
+
     public Unit invoke(Trophy trophy) {
         Intrinsics.checkNotNullParameter(trophy, "p0");
         FragTrophies fragment = (FragTrophies) this.receiver;
@@ -30,8 +34,8 @@ public final class TrophyClickFunction extends FunctionReferenceImpl implements 
             Intrinsics.throwUninitializedPropertyAccessException("json");
             throw null;
         }
-        String trophyJson = json.trophyAdapter().e(trophy);
-        FragmentNavigation.navigate(fragment, com.teldarex.R.id.dlgTrophy, new DlgTrophyArgs(trophyJson).toBundle(), null, null, 12);
+        String trophyJson = json.getTrophyAdapter().toJson(trophy);
+        NavUtilsKt.navigate(fragment, com.teldarex.R.id.dlgTrophy, new DlgTrophyArgs(trophyJson).toBundle(), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ class FollowerViewModel(
      * Local follow overrides are applied on top of the cached pages, so a follow change does not
      * reload the list.
      */
+    @JvmField
     val pagedUsers = combine(
         Pager(
             config = PagingConfig(

@@ -133,4 +133,7 @@ class ProfileViewModel(
 
     // The name the profile screen's callbacks use for updateUser.
     fun reload() = updateUser()
+
+    // The name the profile screen's reset action uses for updateUser.
+    fun reset() = updateUser()
 }

@@ -31,4 +31,12 @@ data class Story(
     @Transient
     @JvmField
     val storyId: Long? = id
+
+    // The names the stories screen's card buttons read the author and the bookmark under.
+    @Transient
+    @JvmField
+    val user: User? = author
+    @Transient
+    @JvmField
+    val bookmarked: Boolean? = isFavouredByMe
 }

@@ -29,3 +29,12 @@ data class Trophy(
     @JvmField
     @Json(name = "achieved") val achieved: Boolean? = null
 )
+{
+    // The getters the trophy dialog reads these fields through.
+    fun getName() = name
+    fun getDescription() = description
+    fun getProgress() = progress
+    fun getGoal() = goal
+    fun getIconSrc() = iconSrc
+    fun getAchieved() = achieved
+}

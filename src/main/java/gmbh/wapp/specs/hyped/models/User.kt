@@ -70,4 +70,7 @@ data class User(
     @Transient
     @JvmField
     val star: Boolean? = isPremium
+    @Transient
+    @JvmField
+    val name: String? = displayname
 }
