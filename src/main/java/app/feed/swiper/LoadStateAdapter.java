@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Footer item for a paged list that shows either a spinner or a button with a status text.
  */
-public class LoadStateAdapter extends androidx.paging.LoadStateAdapter {
+public class LoadStateAdapter extends androidx.paging.LoadStateAdapter<RecyclerView.ViewHolder> {
     public static final class ErrorLoadStateAdapter extends LoadStateAdapter {
         public ErrorLoadStateAdapter(Function0<Unit> onRetry) {
             super(onRetry);

@@ -74,4 +74,8 @@ data class User(
     @Transient
     @JvmField
     val pro: Boolean? = isPremium
+
+    @Transient
+    @JvmField
+    val name: String? = displayname
 }
