@@ -9,15 +9,14 @@ import android.view.ViewGroup;
 
 import com.teldarex.ui.FragChangePassword;
 
-import basefragments.BindingFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import functions.Function3;
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
-import hiltmanagers.HiltComponentManager;
-import lifecycle.ViewModelProvider;
-import shared.TrophyBinder;
-import viewbinding.ViewBinding;
+import app.ui.base.BindingFragment;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that wraps its context and injects on first attach. injectOnce casts this to
@@ -25,7 +24,7 @@ import viewbinding.ViewBinding;
  */
 public abstract class BaseHiltFragment2<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager {
 	public ContextWrapper hiltContext;
-	public volatile HiltComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -36,17 +35,17 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding> extends BindingF
 	public final void initContextWrapper() {
 		if (this.hiltContext == null) {
 			Context context = super.getContext();
-			this.hiltContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+			this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
-		this.mCalled = true;
+		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.hiltContext;
 		// Re-attaching to a different activity fails this check, so these fragments must not be
 		// retained across activities.
-		TrophyBinder.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		injectOnce();
 	}
@@ -55,7 +54,7 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding> extends BindingF
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Wraps the inflater so inflated views see the wrapped fragment context.
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -65,7 +64,7 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding> extends BindingF
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new HiltComponentManager(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -99,7 +98,7 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding> extends BindingF
 		// Both onAttach overloads call this. The flag keeps injection to one run.
 		if (!this.injected) {
 			this.injected = true;
-			((ChangePasswordListener) generatedComponent()).onChangePassword((FragChangePassword) this);
+			((ChangePasswordListener) generatedComponent()).showChangePassword((FragChangePassword) this);
 		}
 	}
 }

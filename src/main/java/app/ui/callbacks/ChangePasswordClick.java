@@ -11,8 +11,11 @@ import com.teldarex.ui.FragChangePassword;
 
 import app.di.UtilsKt;
 import app.ui.binding.ChangePasswordBinding;
+import ext.EditTexts;
+import ext.FragmentCoroutines;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Validates both password fields and submits only when neither check failed during this click.
@@ -38,16 +41,16 @@ public final class ChangePasswordClick implements View.OnClickListener {
         Intrinsics.checkNotNull(currentBinding);
         TextInputEditText textInputEditText = ((ChangePasswordBinding) currentBinding).edCurrentPassword;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.edCurrentPassword");
-        String currentPassword = e9.j1_2.a(textInputEditText);
+        String currentPassword = EditTexts.textOf(textInputEditText);
         ViewBinding newBinding = fragChangePassword.viewBinding;
         Intrinsics.checkNotNull(newBinding);
         TextInputEditText textInputEditText2 = ((ChangePasswordBinding) newBinding).edNewPassword;
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.edNewPassword");
-        String newPassword = e9.j1_2.a(textInputEditText2);
+        String newPassword = EditTexts.textOf(textInputEditText2);
         // Both checks always run, so every failing field shows its error at once. The flag only
         // decides whether to submit.
         boolean z = false;
-        if (c9.j.w(currentPassword)) {
+        if (StringsKt.isBlank(currentPassword)) {
             ViewBinding errorBinding = fragChangePassword.viewBinding;
             Intrinsics.checkNotNull(errorBinding);
             ((ChangePasswordBinding) errorBinding).inputCurrentPassword.setError(fragChangePassword.getString(R.string.error_enter_current_password));
@@ -64,7 +67,7 @@ public final class ChangePasswordClick implements View.OnClickListener {
         // Reached only when no error was set in this click. Errors set by earlier clicks are not
         // cleared here.
         if (!z) {
-            e9.k_2.k(fragChangePassword, new ChangePasswordTask(fragChangePassword, currentPassword, newPassword, null));
+            FragmentCoroutines.launch(fragChangePassword, new ChangePasswordTask(fragChangePassword, currentPassword, newPassword, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.teldarex.R;
 import com.teldarex.ui.BSUserOptions;
 
-import app.navigation.NavigationKt;
+import com.kroegerama.kaiteki.architecture.NavUtilsKt;
 
 public final class ChangePasswordNavClickListener implements View.OnClickListener {
 
@@ -23,6 +23,6 @@ public final class ChangePasswordNavClickListener implements View.OnClickListene
         MaterialButton materialButton = (MaterialButton) this.view;
         // Opens the change-password destination from the user options sheet; the clicked view is
         // ignored.
-        NavigationKt.navigate$default(options, R.id.fragChangePassword, null, null, null, 14);
+        NavUtilsKt.navigate(options, R.id.fragChangePassword, null, null, null);
     }
 }

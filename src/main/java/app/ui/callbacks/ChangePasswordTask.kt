@@ -6,13 +6,15 @@ import app.di.showErrorSnackbar
 import app.di.showResponseError
 import app.di.showSuccessSnackbar
 import app.loading.setLoading
-import app.network.ApiCallHelper
-import app.network.ApiResult
-import app.service.ServiceLocator
+import api.safeApiCall
+import api.ApiResult
+import gmbh.wapp.specs.hyped.ApiHolder as ServiceLocator
 import com.teldarex.R
 import com.teldarex.ui.FragChangePassword
 import gmbh.wapp.specs.hyped.models.ChangePasswordObject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the change-password call while the fragment shows loading, then reports the outcome.
@@ -21,7 +23,17 @@ class ChangePasswordTask(
     private val fragment: FragChangePassword,
     private val oldPassword: String,
     private val newPassword: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the change-password button launches: the task itself is the coroutine's block. */
+    constructor(
+        fragment: FragChangePassword,
+        oldPassword: String,
+        newPassword: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(fragment, oldPassword, newPassword)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         fragment.setLoading(true)
@@ -29,7 +41,7 @@ class ChangePasswordTask(
         val result = try {
             // Keep the loading state visible for at least 300 ms
             val minEndTime = System.currentTimeMillis() + 300L
-            val response = ApiCallHelper.execute {
+            val response = safeApiCall {
                 ServiceLocator
                     .get(AccountApi::class.java)
                     .changePassword(
@@ -68,7 +80,7 @@ class ChangePasswordTask(
                     fragment.getString(R.string.snack_success_change_password)
                 )
 
-                NavHostFragment.findNavController(fragment).g()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

@@ -95,9 +95,9 @@ public final class ContactSupportClickListener implements DialogInterface.OnClic
                 result = ResultKt.createFailure(e);
             }
             // Starting the chooser failed, so no mail app is available
-            if (i8.g_2.a(result) != null) {
+            if (result != Unit.INSTANCE) {
                 String message = options.getString(R.string.error_no_mail_app);
-                DialogUtilsKt.showErrorSnackbar$default(options, message, null, null, 6);
+                DialogUtilsKt.showErrorSnackbar(options, message, 0, null, 6);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
-import app.api.ApiResult
+import api.ApiResult
 import app.di.showResponseError
-import app.util.setLoading
+import app.loading.setLoading
 import com.teldarex.ui.FragEditProfile
 import kotlinx.coroutines.delay
 

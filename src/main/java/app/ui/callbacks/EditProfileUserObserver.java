@@ -46,10 +46,10 @@ public final class EditProfileUserObserver implements Observer {
             CircularProgressIndicator progress = binding.progress;
             // Progress and placeholder are set on the builder before build(), because the enqueued
             // request only carries what the builder had at that point.
-            UtilsKt.bindProgress(builder, progress);
+            UtilsKt.bindRequestListener(builder, progress);
             // The placeholder is derived from the username, so it shows until the avatar URL
             // loads.
-            UtilsKt.avatarPlaceholder(builder, fragment.i0(), user.username);
+            UtilsKt.withPlaceholder(builder, fragment.requireContext(), user.username);
             imageLoader.enqueue(builder.build());
             binding.tvName.setText(user.username);
         }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import com.teldarex.R;
 import com.teldarex.ui.BSUserOptions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button handler that opens the FAQ address as a custom tab.
  */
@@ -22,17 +24,16 @@ public final class FaqOpenClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         BSUserOptions this$0 = this.fragment;
-        u8.j.e(this$0, "this$0");
-        Context context = this$0.i0();
-        String faqAddress = this$0.E(R.string.faq_address);
-        u8.j.d(faqAddress, "getString(R.string.faq_address)");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Context context = this$0.requireContext();
+        String faqAddress = this$0.getString(R.string.faq_address);
+        Intrinsics.checkNotNullExpressionValue(faqAddress, "getString(R.string.faq_address)");
         Uri uri = Uri.parse(faqAddress);
-        u8.j.d(uri, "Uri.parse(this)");
-        u8.j.e(context, "<this>");
-        u8.j.e(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(this)");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Open the FAQ in a custom tab styled with the app colors
         Intent intent = new Intent("android.intent.action.VIEW");
-        Object obj = e0.a_2.a;
         // ORing with 0xff000000 forces full opacity, so 0x00336699 becomes 0xff336699. The
         // secondary color is passed as is.
         Integer toolbarColor = context.getColor(R.color.primary) | 0xff000000;

@@ -4,8 +4,8 @@ import android.net.Uri
 import api.ApiResult
 import com.teldarex.ui.FragEditProfile
 import kotlinx.coroutines.delay
-import messages.showResponseError
-import progress.showProgress
+import app.di.showResponseError
+import app.loading.setLoading as showProgress
 
 /**
  * Shows progress, runs the image update padded to at least 300 ms, then reports errors or
@@ -40,7 +40,7 @@ suspend fun FragEditProfile.GalleryResultCoroutine(uri: Uri) {
         is ApiResult.Success -> {
             // Boost and profile refresh run only on success.
             mainViewModel.clearBoost()
-            localBroadcast.hasProfileUpdate()
+            localBroadcast.sendProfileUpdate()
         }
         else -> {}
     }

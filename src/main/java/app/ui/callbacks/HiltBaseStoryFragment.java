@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
-import util.TrophyBinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the story options fragment. It supplies a context wrapper built by the component
@@ -37,7 +37,7 @@ public abstract class HiltBaseStoryFragment <VB extends ViewBinding>  extends Ba
 	 */
 	public final void initContextWrapper() {
 		if ( contextWrapper == null) {
-			 contextWrapper = new ViewComponentManager.FragmentContextWrapper( super.getContext() ,  (Fragment)this);
+			 contextWrapper = FragmentComponentManager.createContextWrapper( super.getContext() ,  (Fragment)this);
 		}
 	}
 
@@ -46,7 +46,7 @@ public abstract class HiltBaseStoryFragment <VB extends ViewBinding>  extends Ba
 		super.onAttach( activity );
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// Attaching to a different activity than the one the wrapper holds fails this check.
-		TrophyBinder.check( contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity ,
+		Preconditions.checkState( contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity ,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
@@ -57,7 +57,7 @@ public abstract class HiltBaseStoryFragment <VB extends ViewBinding>  extends Ba
 		LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState);
 		// Inflation goes through a fragment-aware wrapper, so inflated views can reach this
 		// fragment's component.
-		ViewComponentManager.FragmentContextWrapper inflaterContext = new ViewComponentManager.FragmentContextWrapper( inflater ,  this );
+		ContextWrapper inflaterContext = FragmentComponentManager.createContextWrapper( inflater ,  this );
 		return LayoutInflater.from( inflaterContext );
 	}
 

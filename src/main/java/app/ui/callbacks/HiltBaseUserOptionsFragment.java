@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
-import util.TrophyBinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the user options fragment. It supplies a context wrapper built by the component manager
@@ -37,7 +37,7 @@ public abstract class HiltBaseUserOptionsFragment <VB extends ViewBinding>  exte
 	 */
 	public final void initContextWrapper() {
 		if ( contextWrapper == null) {
-			 contextWrapper = new ViewComponentManager.FragmentContextWrapper( super.getContext() ,  (Fragment)this);
+			 contextWrapper = FragmentComponentManager.createContextWrapper( super.getContext() ,  (Fragment)this);
 		}
 	}
 
@@ -47,7 +47,7 @@ public abstract class HiltBaseUserOptionsFragment <VB extends ViewBinding>  exte
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// Fails the check if the fragment is attached to a different activity than the wrapper
 		// holds.
-		TrophyBinder.check( contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity ,
+		Preconditions.checkState( contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity ,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
@@ -57,7 +57,7 @@ public abstract class HiltBaseUserOptionsFragment <VB extends ViewBinding>  exte
 	public LayoutInflater onGetLayoutInflater( Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState);
 		// Wraps the inflater so inflated views can reach this fragment's component.
-		ViewComponentManager.FragmentContextWrapper inflaterContext = new ViewComponentManager.FragmentContextWrapper( inflater ,  this );
+		ContextWrapper inflaterContext = FragmentComponentManager.createContextWrapper( inflater ,  this );
 		return LayoutInflater.from( inflaterContext );
 	}
 

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBinding;
 import com.teldarex.ui.FragTextScroller;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
 import app.base.BaseBindingFragment;
-import y4.ce0;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for FragTextScroller. It keeps one context wrapper and a lazily built component, and
@@ -38,7 +38,7 @@ public abstract class HiltTextScrollerFragmentBase<VB extends ViewBinding> exten
         ContextWrapper contextWrapper = this.context;
         // Attaching again to a different activity fails here, because the wrapper kept from the
         // first attach would still point at the old one.
-        ce0.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
@@ -50,7 +50,7 @@ public abstract class HiltTextScrollerFragmentBase<VB extends ViewBinding> exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries this fragment, so view-level injection can
         // reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class HiltTextScrollerFragmentBase<VB extends ViewBinding> exten
         // changes.
         if (this.context == null) {
             Context context = super.getContext();
-            this.context = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.context = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltTextScrollerFragmentBase<VB extends ViewBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return z7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNeeded() {

@@ -16,7 +16,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.view;
-        profile.imagePicker.launch("image/*", null);
+        profile.resultLauncher.launch("image/*", null);
     }
 
     public ImagePickClickListener(View view2, FragEditProfile fragEditProfile) {

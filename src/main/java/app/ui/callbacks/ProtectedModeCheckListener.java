@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.teldarex.R;
 import com.teldarex.ui.FragEditProfile;
 
-import app.data.UserSettings;
+import app.session.SessionManager;
 import app.ui.binding.EditProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,11 +22,11 @@ public final class ProtectedModeCheckListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         FragEditProfile fragment = this.fragment;
-        UserSettings settings = fragment.getViewModel().settings;
+        SessionManager settings = fragment.getMainViewModel().prefs;
         Boolean value = isChecked;
         // Index 2 must be the protectedMode property; the setting is stored before the binding is
         // touched.
-        settings.protectedMode$delegate.setValue(settings, UserSettings.$$delegatedProperties[2], value);
+        settings.protectedCache.setValue(settings, SessionManager.delegatedProperties[2], value);
         ViewBinding binding = fragment._binding;
         // The binding is null once the fragment's view is gone, so a late callback throws here.
         Intrinsics.checkNotNull(binding);

@@ -13,7 +13,9 @@ import app.ui.binding.RadioFormBinding;
 
 import java.util.Objects;
 
-import u8.Intrinsics;
+import androidx.transition.TransitionManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reveals the report-reason form inside the story options sheet.
@@ -35,11 +37,11 @@ public final class ReasonToggleClickListener implements View.OnClickListener {
         RadioFormBinding radioFormBinding = this.binding;
         Objects.requireNonNull(bSStoryOptions);
         RadioGroup radioGroup = radioFormBinding.radioGroup;
-        Intrinsics.d(radioGroup, "rgReason");
+        Intrinsics.checkNotNullExpressionValue(radioGroup, "rgReason");
         // Acts only while the reason group isn't VISIBLE (0), so clicks after the form is shown do
         // nothing.
         if (!(radioGroup.getVisibility() == 0)) {
-            Dialog dialog = bSStoryOptions.r0;
+            Dialog dialog = bSStoryOptions.getDialog();
             ViewGroup viewGroup = null;
             Window window = dialog == null ? null : dialog.getWindow();
             View decorView = window == null ? null : window.getDecorView();
@@ -49,19 +51,19 @@ public final class ReasonToggleClickListener implements View.OnClickListener {
                 viewGroup = (ViewGroup) decorView;
             }
             if (viewGroup != null) {
-                w1.k_2.a(viewGroup, null);
+                TransitionManager.beginDelayedTransition(viewGroup, null);
             }
             // optionTwo stops taking clicks. The reason group and send button become VISIBLE (0),
             // and the share button becomes GONE (8).
             radioFormBinding.optionTwo.setClickable(false);
             RadioGroup radioGroup2 = radioFormBinding.radioGroup;
-            Intrinsics.d(radioGroup2, "rgReason");
+            Intrinsics.checkNotNullExpressionValue(radioGroup2, "rgReason");
             radioGroup2.setVisibility(0);
             MaterialButton materialButton = radioFormBinding.optionThree;
-            Intrinsics.d(materialButton, "btnReportSend");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "btnReportSend");
             materialButton.setVisibility(0);
             MaterialButton materialButton2 = radioFormBinding.optionFour;
-            Intrinsics.d(materialButton2, "btnShare");
+            Intrinsics.checkNotNullExpressionValue(materialButton2, "btnShare");
             materialButton2.setVisibility(8);
         }
     }

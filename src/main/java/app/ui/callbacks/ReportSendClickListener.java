@@ -11,9 +11,10 @@ import gmbh.wapp.specs.hyped.models.ReportReason;
 import app.di.DialogUtilsKt;
 import app.ui.binding.RadioFormBinding;
 import coroutines.CoroutineUtils;
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import u8.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a report for the sheet's story, using the reason checked in the radio group.
@@ -35,7 +36,7 @@ public final class ReportSendClickListener implements View.OnClickListener {
         if (storyId != null) {
             long longValue = storyId.longValue();
             ViewBinding binding = bSStoryOptions.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             Integer valueOf = Integer.valueOf(((RadioFormBinding) binding).radioGroup.getCheckedRadioButtonId());
             // -1 means nothing is checked. The button stays null, indexOfChild(null) returns -1,
             // and no reason is found.
@@ -47,27 +48,27 @@ public final class ReportSendClickListener implements View.OnClickListener {
                 radioButton = null;
             } else {
                 ViewBinding checkedBinding = bSStoryOptions.binding;
-                Intrinsics.c(checkedBinding);
+                Intrinsics.checkNotNull(checkedBinding);
                 radioButton = (MaterialRadioButton) ((RadioFormBinding) checkedBinding).radioGroup.findViewById(valueOf.intValue());
             }
             ReportReason[] reasons = ReportReason.values();
             ViewBinding groupBinding = bSStoryOptions.binding;
-            Intrinsics.c(groupBinding);
+            Intrinsics.checkNotNull(groupBinding);
             // The reason comes from the button's position in the group, so button order must match
             // ReportReason's declaration order: the third button maps to values()[2].
             int index = ((RadioFormBinding) groupBinding).radioGroup.indexOfChild(radioButton);
-            Intrinsics.e(reasons, "$this$getOrNull");
+            Intrinsics.checkNotNullParameter(reasons, "$this$getOrNull");
             ReportReason reportReason = null;
             // An index outside the range checked against j8.g_2.z(reasons) leaves reportReason
             // null.
-            if (index >= 0 && index <= j8.g_2.z(reasons)) {
+            if (index >= 0 && index <= ArraysKt.getLastIndex(reasons)) {
                 reportReason = reasons[index];
             }
             if (reportReason != null) {
                 CoroutineUtils.launch(bSStoryOptions, new SendReportContinuation(bSStoryOptions, longValue, reportReason, null));
             } else {
-                String s = bSStoryOptions.E(R.string.snack_error_report_reason);
-                Intrinsics.d(s, "getString(R.string.snack_error_report_reason)");
+                String s = bSStoryOptions.getString(R.string.snack_error_report_reason);
+                Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.snack_error_report_reason)");
                 DialogUtilsKt.showErrorSnackbar(bSStoryOptions, s, 0, new SnackErrorAction(bSStoryOptions), 2);
             }
         }

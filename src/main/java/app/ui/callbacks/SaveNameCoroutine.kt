@@ -1,18 +1,29 @@
 package app.ui.callbacks
 
-import app.api.ApiResult
+import api.ApiResult
 import app.di.showErrorDialog
 import app.di.showResponseError
 import app.di.showSuccessSnackbar
-import app.util.setLoading
+import app.loading.setLoading
 import com.teldarex.R
 import com.teldarex.ui.FragEditProfile
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class SaveNameCoroutine(
     private val profile: FragEditProfile,
     private val newName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the save button launches: the call itself is the coroutine's block. */
+    constructor(
+        profile: FragEditProfile,
+        newName: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(profile, newName)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         profile.setLoading(true)

@@ -1,13 +1,15 @@
 package app.ui.callbacks
 
-import gmbh.wapp.specs.hyped.api.ReportApi
+import app.api.ReportsApi as ReportApi
 import app.di.showResponseError
 import app.di.showSuccessDialog
 import app.ui.binding.RadioFormBinding
 import com.teldarex.R
 import com.teldarex.ui.BSStoryOptions
-import app.network.ApiResult
-import app.network.safeApiCall
+import api.ApiResult
+import api.safeApiCall
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import gmbh.wapp.specs.hyped.models.ReportReason
 
 private suspend fun BSStoryOptions.sendReport(id: Long, reason: ReportReason) {
@@ -19,7 +21,7 @@ private suspend fun BSStoryOptions.sendReport(id: Long, reason: ReportReason) {
             val msg = (_binding!! as RadioFormBinding).edReason.textString()
                 .takeIf { reason == ReportReason.OTHER && !it.isBlank() }
             // A null message means the report carries only its reason.
-            api<ReportApi>().reportStory(null, storyId = id, reportReason = reason, message = msg)
+            api<ReportApi>().reportStory(null, id, reason, msg)
         }
     }
 
@@ -27,6 +29,16 @@ private suspend fun BSStoryOptions.sendReport(id: Long, reason: ReportReason) {
     if (r is ApiResult.Success) {
         // The dialog and u0() run only on success.
         showSuccessDialog(getString(R.string.success_report))
-        u0()
+        dismiss()
     }
+}
+
+/** Reports the sheet's story [id] for [reason]: the block the sheet's send button launches. */
+class SendReportContinuation(
+    private val sheet: BSStoryOptions,
+    private val id: Long,
+    private val reason: ReportReason,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sheet.sendReport(id, reason)
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.teldarex.ui.BSStoryOptions;
 
+import ext.FragmentCoroutines;
+
 /**
  * Click handler that launches DeleteStoryContinuation for the story shown in the options sheet.
  */
@@ -27,7 +29,7 @@ public final class StoryOptionsClick implements View.OnClickListener {
         // A story without an id is ignored. Nothing is launched and no feedback is shown.
         if (l != null) {
             long longValue = l;
-            e9.k_2.k(bSStoryOptions, new DeleteStoryContinuation(bSStoryOptions, longValue, null));
+            FragmentCoroutines.launch(bSStoryOptions, new DeleteStoryContinuation(bSStoryOptions, longValue, null));
         }
     }
 }

@@ -12,9 +12,9 @@ import com.teldarex.ui.BSStoryOptions;
 
 import app.ui.binding.RadioFormBinding;
 
-import transitions.TransitionManager;
+import androidx.transition.TransitionManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the reason input only while the captured radio button is checked. Any other checked id
@@ -42,7 +42,7 @@ public final class StoryOptionsRadioListener implements RadioGroup.OnCheckedChan
         Intrinsics.checkNotNullParameter(bSStoryOptions, "this$0");
         Intrinsics.checkNotNullParameter(radioFormBinding, "$this_setupGUI");
         Intrinsics.checkNotNullParameter(radioButton, "$this_apply");
-        Dialog dialog = bSStoryOptions.dialog;
+        Dialog dialog = bSStoryOptions.getDialog();
         ViewGroup viewGroup = null;
         // Without a dialog or window there is no decor view, and the visibility change happens
         // without animation.

@@ -10,9 +10,10 @@ import com.google.android.material.button.MaterialButton;
 import com.teldarex.R;
 import com.teldarex.ui.BSStoryOptions;
 
-import app.di.ComposeDialog;
+import app.di.DialogUtilsKt;
 import app.ui.binding.RadioFormBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +36,10 @@ public final class StoryShareClick implements View.OnClickListener {
         MaterialButton materialButton = (MaterialButton) this.view;
         BSStoryOptions bSStoryOptions = this.options;
         int i = BSStoryOptions.DEFAULT_VALUE;
-        String str = bSStoryOptions.getStory().shareText;
+        String str = bSStoryOptions.getStory().sharingUrl;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", bSStoryOptions.getStory().title);
+        intent.putExtra("android.intent.extra.SUBJECT", bSStoryOptions.getStory().text);
         intent.putExtra("android.intent.extra.TEXT", str);
 
         Object result;
@@ -55,12 +56,12 @@ public final class StoryShareClick implements View.OnClickListener {
             bSStoryOptions.startActivity(Intent.createChooser(intent, ((RadioFormBinding) binding).optionFour.getText(), broadcast.getIntentSender()));
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = u.d_2.f(th);
+            result = ResultKt.createFailure(th);
         }
-        if (i8.g_2.a(result) != null) {
+        if (result != Unit.INSTANCE) {
             String string = bSStoryOptions.getString(R.string.snack_response_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.snack_response_error)");
-            ComposeDialog.showErrorSnackbar$default(bSStoryOptions, string, 0, null, 6);
+            DialogUtilsKt.showErrorSnackbar(bSStoryOptions, string, 0, null, 6);
         }
     }
 }

@@ -10,15 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.teldarex.R;
 import com.teldarex.ui.FragEditProfile;
-import core.Lazy;
-import core.LazyImpl;
+import kotlin.Lazy;
 import ext.EditTexts;
 import ext.FragmentCoroutines;
 import input.Keyboard;
-import runtime.Intrinsics;
-import text.Regex;
-import text.Strings;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Save new username
@@ -53,16 +52,16 @@ public final class UsernameSaveClickListener implements View.OnClickListener {
         String username = EditTexts.textOf(textInputEditText);
         // A blank name, or one that does not match usernameRegex, shows the nickname error
         // instead. Only a valid name launches SaveNameCoroutine and returns early.
-        if (!Strings.isBlank(username)) {
+        if (!StringsKt.isBlank(username)) {
             Lazy wordRegex = StringUtilsKt.wordRegex;
             Intrinsics.checkNotNullParameter(username, "<this>");
-            if (((Regex) ((LazyImpl) StringUtilsKt.usernameRegex).getValue()).matches(username)) {
+            if (((Regex) StringUtilsKt.usernameRegex.getValue()).matches(username)) {
                 FragmentCoroutines.launch(fragEditProfile, new SaveNameCoroutine(fragEditProfile, username, null));
                 return;
             }
         }
         ViewBinding viewBinding3 = fragEditProfile.binding;
         Intrinsics.checkNotNull(viewBinding3);
-        ((EditProfileBinding) viewBinding3).layoutUsername.setError(fragEditProfile.E(R.string.error_enter_nickname));
+        ((EditProfileBinding) viewBinding3).layoutUsername.setError(fragEditProfile.getString(R.string.error_enter_nickname));
     }
 }

@@ -2,11 +2,18 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Insets callback that sets top and bottom padding and leaves left and right as currently set on
  * the view.
  */
-public final class VerticalInsetsPadding extends u8.k_2 implements t8.q {
+public final class VerticalInsetsPadding extends Lambda implements Function3 {
     public static final VerticalInsetsPadding INSTANCE = new VerticalInsetsPadding();
 
     public VerticalInsetsPadding() {
@@ -14,16 +21,15 @@ public final class VerticalInsetsPadding extends u8.k_2 implements t8.q {
     }
 
     @Override
-    public Object z(Object o, Object o1, Object o2) {
-        o0.y_2 doOnApplyWindowInsets = (o0.y_2) o;
+    public Object invoke(Object o, Object o1, Object o2) {
+        WindowInsetsCompat doOnApplyWindowInsets = (WindowInsetsCompat) o;
         View v = (View) o1;
-        g0.b_2 originalPadding = (g0.b_2) o2;
-        g0.b_2 insets = androidx.appcompat.widget.y_2.a(doOnApplyWindowInsets, "$this$doOnApplyWindowInsets", v, "v",
-                originalPadding, "originalPadding", 7, "getInsets(WindowInsetsCompat.Type.systemBars())");
+        Insets originalPadding = (Insets) o2;
+        Insets insets = doOnApplyWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Both sides are rebuilt from originalPadding, so repeated calls agree: a top of 8 plus 24
         // gives 32.
-        int i = originalPadding.b_5 + insets.b_5;
-        v.setPadding(v.getPaddingLeft(), i, v.getPaddingRight(), originalPadding.d + insets.d);
-        return i8.n_2.a;
+        int i = originalPadding.top + insets.top;
+        v.setPadding(v.getPaddingLeft(), i, v.getPaddingRight(), originalPadding.bottom + insets.bottom);
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.teldarex.R;
 
-import databinding.FragEditProfileBinding;
+import app.ui.binding.EditProfileBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -28,20 +28,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates frag_edit_profile and binds its views. INSTANCE is handed to the base fragment
  * constructor.
  */
-public final class EditProfileBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragEditProfileBinding> {
+public final class EditProfileBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final EditProfileBindingInflater INSTANCE = new EditProfileBindingInflater();
 
     public EditProfileBindingInflater() {
-        super(3, FragEditProfileBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/FragEditProfileBinding;", 0);
+        super(3, EditProfileBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/FragEditProfileBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public FragEditProfileBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) bool);
+    }
+
+    public EditProfileBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         // Unboxes the flag. A null Boolean throws NullPointerException here.
         return invoke(layoutInflater, viewGroup, bool.booleanValue());
     }
 
-    public final FragEditProfileBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
+    public final EditProfileBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The layout is always inflated unattached so the root view is returned. It is added by
         // hand only when z is true, and a null viewGroup then throws.
@@ -85,7 +89,7 @@ public final class EditProfileBindingInflater extends FunctionReferenceImpl impl
                                             if (circularProgressIndicator != null) {
                                                 // The layout root must be a ConstraintLayout,
                                                 // otherwise this cast throws ClassCastException.
-                                                return new FragEditProfileBinding((ConstraintLayout) inflate, appCompatImageButton, materialButton, materialButton2, materialCardView, materialCheckBox, textInputEditText, textInputLayout, shapeableImageView, materialTextView, circularProgressIndicator);
+                                                return new EditProfileBinding((ConstraintLayout) inflate, appCompatImageButton, materialButton, materialButton2, materialCardView, materialCheckBox, textInputEditText, textInputLayout, shapeableImageView, materialTextView, circularProgressIndicator);
                                             }
                                         }
                                     }

@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.teldarex.R;
 
 import app.animation.FadeThroughTransition;
-import app.transfer.InsetsKt;
-import app.ui.binding.FragChangePasswordBinding;
+import com.kroegerama.kaiteki.InsetsUtilsKt;
+import app.ui.binding.ChangePasswordBinding;
 import app.ui.callbacks.BaseHiltFragment2;
 import app.ui.callbacks.ChangePasswordClick;
 import app.ui.callbacks.InputLayoutWatcher;
@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
  * ChangePasswordClick.
  */
 public final class FragChangePassword extends BaseHiltFragment2 {
+   public static final int DEFAULT_VALUE = 0;
+
    public FragChangePassword() {
       // This is the nested BindingInflater below, which shadows the package class of the same name
       // and inflates frag_change_password.
@@ -40,16 +42,16 @@ public final class FragChangePassword extends BaseHiltFragment2 {
    @Override
    public void setupAdapters() {
       FadeThroughTransition enterTransition = new FadeThroughTransition();
-      h().k = enterTransition;
+      setEnterTransition(enterTransition);
       FadeThroughTransition exitTransition = new FadeThroughTransition();
-      h().m = exitTransition;
+      setExitTransition(exitTransition);
    }
 
    @Override
    public void bindLayout(ViewBinding viewBinding) {
-      FragChangePasswordBinding binding = (FragChangePasswordBinding)viewBinding;
+      ChangePasswordBinding binding = (ChangePasswordBinding)viewBinding;
       LinearLayout root = binding.rootView;
-      InsetsKt.applyInsets(root, VerticalInsetsPadding.INSTANCE);
+      InsetsUtilsKt.doOnApplyWindowInsets(root, VerticalInsetsPadding.INSTANCE);
       // Only the two input layouts get watchers, each with its own InputLayoutWatcher. Each layout
       // must contain an EditText, or checkNotNull throws NullPointerException.
       for (TextInputLayout inputLayout : new TextInputLayout[]{binding.inputCurrentPassword, binding.inputNewPassword}) {
@@ -67,7 +69,7 @@ public final class FragChangePassword extends BaseHiltFragment2 {
       public static final BindingInflater INSTANCE = new BindingInflater();
 
       public BindingInflater() {
-         super(3, FragChangePasswordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/FragChangePasswordBinding;", 0);
+         super(3, ChangePasswordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/teldarex/databinding/FragChangePasswordBinding;", 0);
       }
 
       @Override
@@ -102,7 +104,7 @@ public final class FragChangePassword extends BaseHiltFragment2 {
                      if (inputNewPassword != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
-                        FragChangePasswordBinding fragChangePasswordBinding = new FragChangePasswordBinding((LinearLayout)root, btnSave, edCurrentPassword, edNewPassword, inputCurrentPassword, inputNewPassword);
+                        ChangePasswordBinding fragChangePasswordBinding = new ChangePasswordBinding((LinearLayout)root, btnSave, edCurrentPassword, edNewPassword, inputCurrentPassword, inputNewPassword);
                         return fragChangePasswordBinding;
                      }
                   }

@@ -15,7 +15,7 @@ import com.teldarex.model.LocalUserInfo;
 import com.teldarex.viewmodel.EditProfileViewModel;
 import com.teldarex.viewmodel.MainViewModel;
 
-import databinding.FragEditProfileBinding;
+import app.ui.binding.EditProfileBinding;
 
 import app.ui.callbacks.AvatarPickedCallback;
 import fragments.BaseBindingFragment;
@@ -31,17 +31,19 @@ import gmbh.wapp.specs.hyped.models.Account;
 import gmbh.wapp.specs.hyped.models.AccountType;
 import gmbh.wapp.specs.hyped.models.User;
 
-import insets.InsetsHelper;
+import com.kroegerama.kaiteki.InsetsUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import session.Preferences;
+import app.session.SessionBroadcaster;
 import app.session.SessionManager;
 
 public final class FragEditProfile extends BaseBindingFragment {
     public static final int $stable;
+    public static final int DEFAULT_MODE = 0;
     public SessionManager sessionManager;
+    public SessionBroadcaster localBroadcast;
     /**
      * MainViewModel comes from the host activity's store and factory, so this screen shares one
      * instance with the other fragments of that activity.
@@ -78,6 +80,10 @@ public final class FragEditProfile extends BaseBindingFragment {
         return (EditProfileViewModel) profile.editProfileViewModelLazy.getValue();
     }
 
+    public final EditProfileViewModel getEditProfileViewModel() {
+        return getEditProfileViewModel(this);
+    }
+
     @Override
     public void setupTransitions() {
         setEnterTransition(new FadeThroughTransition());
@@ -86,8 +92,8 @@ public final class FragEditProfile extends BaseBindingFragment {
 
     @Override
     public void bindView(ViewBinding viewBinding) {
-        FragEditProfileBinding binding = (FragEditProfileBinding) viewBinding;
-        InsetsHelper.insetsPadding(binding.getRoot(), SystemBarsPaddingApplier.INSTANCE);
+        EditProfileBinding binding = (EditProfileBinding) viewBinding;
+        InsetsUtilsKt.doOnApplyWindowInsets(binding.getRoot(), SystemBarsPaddingApplier.INSTANCE);
         TextView usernameField = binding.edUsername;
         usernameField.addTextChangedListener(new UsernameTextWatcher(binding));
         View changeImageButton = binding.btnChangeImage;
@@ -100,7 +106,7 @@ public final class FragEditProfile extends BaseBindingFragment {
         // assignment does not trigger ProtectedModeCheckListener.
         binding.cbProtected.setChecked(getMainViewModel().isBoosted());
         boolean boosted = getMainViewModel().isBoosted();
-        ((FragEditProfileBinding) this._binding).ivAvatar
+        ((EditProfileBinding) this._binding).ivAvatar
                 .setStrokeColorResource(boosted ? R.color.protectedModeColor : R.color.white);
         binding.cbProtected.setOnCheckedChangeListener(new ProtectedModeCheckListener(this));
 
@@ -117,7 +123,7 @@ public final class FragEditProfile extends BaseBindingFragment {
             user = info.user;
         }
         if (user != null) {
-            Account account = user.assets;
+            Account account = user.account;
             if (account != null) {
                 type = account.accountType;
             }
@@ -127,8 +133,8 @@ public final class FragEditProfile extends BaseBindingFragment {
         // When the card is hidden, the stored boosted flag is forced to false so the setting
         // cannot stay on without a visible control.
         if (binding.cardProtectedMode.getVisibility() != View.VISIBLE) {
-            Preferences prefs = getMainViewModel().prefs;
-            prefs.isBoosted$delegate.setValue(prefs, Preferences.$$delegatedProperties[2], Boolean.FALSE);
+            SessionManager prefs = getMainViewModel().prefs;
+            prefs.setProtected(false);
         }
         // The observer is bound to the view lifecycle, so it stops with this view and never writes
         // into a binding from a destroyed view.
