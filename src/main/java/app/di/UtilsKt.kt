@@ -209,6 +209,12 @@ fun Int?.orZero() = this ?: 0
  */
 fun String.isValidEmail() = Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
+/** [validatePassword] under the name the login screen's submit button calls. */
+fun isValidPassword(password: String) = validatePassword(password)
+
+/** [buildPasswordRulesText] under the name the login screen's submit button calls. */
+fun getPasswordError(context: Context) = buildPasswordRulesText(context)
+
 /**
  * Property delegate that reads and writes the text of [textView].
  */

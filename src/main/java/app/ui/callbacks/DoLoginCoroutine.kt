@@ -2,9 +2,9 @@ package app.ui.callbacks
 
 import app.di.dlgError
 import app.di.showResponseError
-import app.network.ApiResult
-import app.ui.util.navigate
-import app.ui.util.setProgress
+import api.ApiResult
+import com.kroegerama.kaiteki.architecture.navigate
+import app.loading.setLoading as setProgress
 import com.teldarex.R
 import com.teldarex.controller.MixPanel
 import com.teldarex.ui.FragLogin

@@ -3,8 +3,8 @@ package app.ui.callbacks
 import app.di.dlgError
 import app.di.showResponseError
 import app.di.showSuccessDialog
-import app.network.ApiResult
-import app.ui.util.setProgress
+import api.ApiResult
+import app.loading.setLoading as setProgress
 import com.teldarex.R
 import com.teldarex.controller.MixPanel
 import com.teldarex.ui.FragLogin

@@ -4,7 +4,7 @@ import app.di.showErrorDialog
 import app.di.showResponseError
 import app.di.showSuccessDialog
 import app.loading.setLoading
-import app.network.ApiResult
+import api.ApiResult
 import com.teldarex.R
 import com.teldarex.ui.FragLogin
 import kotlinx.coroutines.delay

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.teldarex.ui.FragLogin;
 
 import kotlin.jvm.internal.Intrinsics;
+import ext.FragmentCoroutines;
 
 /**
  * Dialog button handler that starts ResendValidationJob for FragLogin. The button index is
@@ -24,6 +25,6 @@ public final class LoginDialogClick implements DialogInterface.OnClickListener {
         FragLogin fragLogin = this.fragment;
         Intrinsics.checkNotNullParameter(fragLogin, "this$0");
         int i2 = FragLogin.INITIAL_INDEX;
-        e9.k_2.k(fragLogin, new ResendValidationJob(fragLogin, null));
+        FragmentCoroutines.launch(fragLogin, (scope, continuation) -> ResendValidationJobKt.resendValidation(fragLogin, continuation));
     }
 }

@@ -11,28 +11,28 @@ import com.teldarex.ui.FragLogin;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.TrophyBinder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.HiltComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import fragments.BindingFragment;
+import app.ui.base.BindingFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lifecycle.coroutines.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for FragLogin. It wraps the context, creates the component lazily, and injects exactly
  * once on attach.
  */
-public abstract class LoginInjectableFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponent {
-    public volatile HiltComponentManager componentManager;
+public abstract class LoginInjectableFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class LoginInjectableFragment<VB extends ViewBinding> extends Bi
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class LoginInjectableFragment<VB extends ViewBinding> extends Bi
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so inflated views can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,14 +77,14 @@ public abstract class LoginInjectableFragment<VB extends ViewBinding> extends Bi
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         boolean z = true;
         // Re-attaching to a different activity than the wrapper was built for fails checkState.
-        if (contextWrapper2 != null && HiltComponentManager.findActivity(contextWrapper2) != activity) {
+        if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
             z = false;
         }
-        TrophyBinder.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -96,7 +96,7 @@ public abstract class LoginInjectableFragment<VB extends ViewBinding> extends Bi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,8 +112,8 @@ public abstract class LoginInjectableFragment<VB extends ViewBinding> extends Bi
     }
 
     @Override
-    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created for this fragment.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

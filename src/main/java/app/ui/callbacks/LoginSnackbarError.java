@@ -5,11 +5,16 @@ import com.google.android.material.snackbar.Snackbar;
 import com.teldarex.ui.FragLogin;
 
 import app.ui.binding.FormScrollBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the login error snackbar with the form's submit button.
  */
-public final class LoginSnackbarError extends u8.k_2 implements t8.l_2 {
+public final class LoginSnackbarError extends Lambda<Object> implements Function1<Object, Object> {
     public final FragLogin this$0;
 
     public LoginSnackbarError(FragLogin fragment) {
@@ -18,13 +23,13 @@ public final class LoginSnackbarError extends u8.k_2 implements t8.l_2 {
     }
 
     @Override
-    public Object E(Object o) {
+    public Object invoke(Object o) {
         BaseTransientBottomBar snackError = (Snackbar) o;
-        u8.j.e(snackError, "$this$snackError");
+        Intrinsics.checkNotNullParameter(snackError, "$this$snackError");
         // binding is read when the snackbar is configured, not when this callback is created.
-        z1.a_2 binding = this.this$0.binding;
-        u8.j.c(binding);
-        snackError.g(((FormScrollBinding) binding).submitButton);
-        return i8.n_2.a;
+        ViewBinding binding = this.this$0.binding;
+        Intrinsics.checkNotNull(binding);
+        snackError.setAnchorView(((FormScrollBinding) binding).submitButton);
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,10 @@ import com.teldarex.R;
 import com.teldarex.ui.FragLogin;
 
 import app.di.DialogUtilsKt;
-import app.di.InputPatterns;
+import app.di.StringUtilsKt;
 import app.di.UtilsKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 import util.CoroutineUtils;
 import util.TextInputUtils;
 
@@ -57,7 +58,7 @@ implements View.OnClickListener {
 				}
 				if (!isValid)
 					return;
-				CoroutineUtils.launchCoroutine((Fragment) login, new DoLoginCoroutine(login, email, password, null));
+				CoroutineUtils.launchCoroutine((Fragment) login, (scope, continuation) -> DoLoginCoroutineKt.doLogin(login, email, password, continuation));
 				break;
 			}
 			case Register: {
@@ -78,7 +79,7 @@ implements View.OnClickListener {
 				}
 				// The nickname must be non-blank and match nicknamePattern, or its field gets an
 				// error.
-				if (!StringsKt.isBlank(nickname) && ((c9.e_2) ((i8.i_2) InputPatterns.nicknamePattern).getValue()).a(nickname))
+				if (!StringsKt.isBlank(nickname) && ((Regex) StringUtilsKt.usernameRegex.getValue()).matches(nickname))
 					;
 				else {
 					login.getBinding().layoutNickname.setError(login.getString(R.string.error_enter_nickname));
@@ -90,7 +91,7 @@ implements View.OnClickListener {
 				}
 				if (!isValid)
 					return;
-				CoroutineUtils.launchCoroutine((Fragment) login, new DoRegisterCoroutine(login, email, password, nickname, null));
+				CoroutineUtils.launchCoroutine((Fragment) login, (scope, continuation) -> DoRegisterCoroutineKt.doRegister(login, email, password, nickname, continuation));
 				break;
 			}
 			case ForgotPassword: {
@@ -100,7 +101,7 @@ implements View.OnClickListener {
 						login.getBinding().layoutEmail.setError(login.getString(R.string.snack_error_enter_mail));
 						return;
 					} 
-					CoroutineUtils.launchCoroutine((Fragment) login, new ForgotPAssword(login, email, null));
+					CoroutineUtils.launchCoroutine((Fragment) login, (scope, continuation) -> new ForgotPasswordTask(login, email).run(continuation));
 					break;
 			}
 		}

@@ -3,11 +3,11 @@ package app.ui.callbacks
 import app.di.showErrorDialog
 import app.di.showResponseError
 import app.di.showSuccessDialog
-import app.network.ApiResult
+import api.ApiResult
 import app.progress.ProgressHelper
 import com.teldarex.R
 import com.teldarex.ui.FragLogin
-import e9.j1_2
+import ext.textOf
 import kotlinx.coroutines.delay
 
 suspend fun FragLogin.resendValidation() {
@@ -15,7 +15,7 @@ suspend fun FragLogin.resendValidation() {
     val successResult = try {
         // the progress indicator stays visible for at least 300 ms
         val minEnd = 300L + System.currentTimeMillis()
-        val requestEmail = j1_2.a(binding.edEmail).trim().toString()
+        val requestEmail = textOf(binding.edEmail).trim().toString()
         val result = authViewModel.resendValidation(requestEmail)
         // A 120 ms request leaves 180 ms to wait; a request taking 300 ms or more gives zero or
         // less, so no delay.
@@ -30,7 +30,7 @@ suspend fun FragLogin.resendValidation() {
         ProgressHelper.setVisible(this, false)
     }
 
-    if (successResult is ApiResult.HttpError) {
+    if (successResult is ApiResult.HttpErrorResult) {
         // Only 400 and 404 get dedicated messages; other codes use the generic error.
         if(successResult.code == 400) {
             showErrorDialog(getString(R.string.dlg_error_mail_already_verified))
@@ -41,7 +41,7 @@ suspend fun FragLogin.resendValidation() {
         }
     }
 
-    if (successResult is ApiResult.NetworkError) {
+    if (successResult is ApiResult.NetworkErrorResult) {
         showResponseError(successResult)
     }
 

@@ -19,7 +19,7 @@ import retrofit2.Response
 
 class AuthViewModel(handle: SavedStateHandle, private val prefs: SessionManager) : ViewModel() {
 
-    val mode: FragLogin.Mode by handle.savedState()
+    var mode: FragLogin.Mode? by handle.savedState()
 
     suspend fun login(email: String, password: String): ApiResult<TokenResponse> {
         val result = ApiCaller { ApiServices.get<AuthApi>().login(LoginData(email, password)) }
