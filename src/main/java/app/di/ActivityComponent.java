@@ -1,6 +1,10 @@
 package app.di;
 
 import components.ComponentMarker;
+import component.ActivityComponentFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import factory.ViewModelFactory;
 import managers.ActivityComponents;
 import managers.RetainedComponents;
 import scopes.RetainedScope;
@@ -14,4 +18,20 @@ public abstract class ActivityComponent
         ActivityComponents.ActivityBuilderEntry,
         RetainedComponents.LifecycleEntry,
         ComponentMarker {
+
+    // Hilt's entry points, answered by the application component's methods of these other names.
+
+    public abstract ViewModelFactory getViewModelFactory();
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return getViewModelFactory().getLifecycle();
+    }
+
+    public abstract ActivityComponentFactory getActivityComponentBuilder();
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return getActivityComponentBuilder();
+    }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import lifecycle.coroutines.SavedStateHandle;
-import lifecycle.coroutines.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.app.Application;
@@ -79,13 +79,14 @@ import java.util.Objects;
 import java.util.Set;
 
 import cache.CacheFactory;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import component.ActivityComponentFactory;
 import component.FragmentComponentFactory;
 import component.ServiceComponentFactory;
 import component.ViewModelComponentFactory;
 import factory.ViewModelFactory;
 import http.HttpClient;
-import inject.Provider;
+import javax.inject.Provider;
 import json.DateJsonAdapter;
 import maps.MapBuilder;
 import module.AppModule;
@@ -134,6 +135,16 @@ public final class AppComponent2 extends InitializingComponent {
         this.appModule = appModuleParam;
     }
 
+    /** The application's component; BaseApplication creates it once. */
+    public static AppComponent2 create(AppModule appModule) {
+        return new AppComponent2(appModule);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ActivityRetainedComponent(self);
+    }
+
     public final HttpClient getHttpClient() {
         Object localInstance = httpClient;
         if (localInstance instanceof Uninitialized) {
@@ -175,7 +186,7 @@ public final class AppComponent2 extends InitializingComponent {
                     // Registered before the Moshi is constructed from this builder, so Date values
                     // are handled by DateJsonAdapter.
                     builder.add(Date.class, new DateJsonAdapter());
-                    Moshi moshiInstance = new Moshi(builder);
+                    Moshi moshiInstance = builder.build();
                     localInstance = new JsonAdapters(moshiInstance);
                     DoubleCheck.reentrantCheck(moshi, localInstance);
                     moshi = localInstance;
@@ -421,6 +432,17 @@ public final class AppComponent2 extends InitializingComponent {
                 this.appComponent = appComponent;
                 this.activityRetainedComponent = activityRetainedComponent;
             }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponent(appComponent, activityRetainedComponent, activity);
+            }
         }
 
         public static final class ViewModelComponentBuilder implements ViewModelComponentFactory {
@@ -432,6 +454,17 @@ public final class AppComponent2 extends InitializingComponent {
             private ViewModelComponentBuilder(AppComponent2 appComponent, ActivityRetainedComponent activityRetainedComponent) {
                 this.appComponent = appComponent;
                 this.activityRetainedComponent = activityRetainedComponent;
+            }
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponent(appComponent, activityRetainedComponent, savedStateHandle);
             }
         }
 
@@ -472,7 +505,8 @@ public final class AppComponent2 extends InitializingComponent {
                 // Both are application singletons, so every AcMain shares the same
                 // SessionBroadcaster and SessionRetrofit with the fragments that receive them.
                 main.localBroadcast = appComponent.getPrefs();
-                main.retrofit = AppComponent2.getRetrofit(appComponent);
+                main.vibro = AppComponent2.getRetrofit(appComponent);
+                main.sessionManager = appComponent.getRepository();
             }
 
             /**
@@ -532,6 +566,17 @@ public final class AppComponent2 extends InitializingComponent {
                     this.appComponent = appComponent;
                     this.activityRetainedComponent = activityRetainedComponent;
                     this.activityComponent = activityComponent;
+                }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
                 }
             }
 
@@ -613,7 +658,7 @@ public final class AppComponent2 extends InitializingComponent {
                 public void injectBSNewStory(BSNewStory newStory) {
                     // Here binding receives the SessionBroadcaster. In FragFollower a field also
                     // named binding receives JsonAdapters.
-                    newStory.binding = appComponent.getPrefs();
+                    newStory.localBroadcast = appComponent.getPrefs();
                     newStory.mixPanel = appComponent.getMixPanel();
                 }
 
@@ -647,14 +692,14 @@ public final class AppComponent2 extends InitializingComponent {
                 public void injectFragFollower(FragFollower fragFollower) {
                     // binding here receives JsonAdapters, unlike the binding fields of BSNewStory
                     // and FragEditProfile.
-                    fragFollower.binding = appComponent.getMoshi();
+                    fragFollower.jsonAdapters = appComponent.getMoshi();
                 }
 
                 @Override
                 public void injectFragSearch(FragSearch fragSearch) {
                     // resultsAdapter receives the shared JsonAdapters, not a list adapter built
                     // here.
-                    fragSearch.resultsAdapter = appComponent.getMoshi();
+                    fragSearch.json = appComponent.getMoshi();
                 }
 
                 @Override
@@ -664,7 +709,7 @@ public final class AppComponent2 extends InitializingComponent {
 
                 @Override
                 public void injectFragEditProfile(FragEditProfile editProfile) {
-                    editProfile.binding = appComponent.getPrefs();
+                    editProfile.localBroadcast = appComponent.getPrefs();
                 }
 
                 @Override
@@ -672,7 +717,7 @@ public final class AppComponent2 extends InitializingComponent {
                     fragStart.jsonAdapters = appComponent.getMoshi();
                     // vibrator receives the SessionRetrofit singleton, the same instance that
                     // AcMain gets as retrofit.
-                    fragStart.vibrator = AppComponent2.getRetrofit(appComponent);
+                    fragStart.vibro = AppComponent2.getRetrofit(appComponent);
                     fragStart.localBroadcast = appComponent.getPrefs();
                 }
             }

@@ -7,10 +7,11 @@ import com.teldarex.App;
 import components.ComponentOwner;
 import managers.ApplicationComponents;
 import managers.ComponentFactory;
+import module.AppModule;
 
 public abstract class BaseApplication extends Application implements ComponentOwner {
     public final ApplicationComponents componentHolder =
-        new ApplicationComponents(new ComponentFactory() {});
+        new ApplicationComponents(() -> AppComponent2.create(new AppModule(this)));
 
     @Override
     public final Object getComponentLazy() {

@@ -1,6 +1,9 @@
 package app.di;
 
 import components.ComponentMarker;
+import androidx.lifecycle.ViewModel;
+import java.util.Map;
+import javax.inject.Provider;
 import factories.CreatorEntries;
 
 /**
@@ -10,4 +13,11 @@ public abstract class FragmentComponent
     implements
         CreatorEntries.ViewModelEntry,
         ComponentMarker {
+
+    public abstract Map<String, Provider<ViewModel>> getViewModelMap();
+
+    @Override
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return getViewModelMap();
+    }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import components.ComponentMarker;
+import component.ServiceComponentFactory;
 import managers.RetainedComponents;
 
 /**
@@ -11,4 +12,6 @@ public abstract class InitializingComponent
         AppInitializer,
         RetainedComponents.RetainedBuilderEntry,
         ComponentMarker {
+
+    public abstract ServiceComponentFactory getServiceComponentBuilder();
 }

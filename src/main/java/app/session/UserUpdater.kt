@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -24,6 +25,9 @@ class UserUpdater(private val prefs: SessionManager) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var job: Job? = null
 
+    /** The failed result of the last user fetch, or null while it loads or after it succeeded. */
+    val loadState = MutableStateFlow<ApiResult<*>?>(null)
+
     fun setBoost(boost: Boolean) {
         if (!boost) update()
     }
@@ -32,11 +36,16 @@ class UserUpdater(private val prefs: SessionManager) {
         if (updating) update()
     }
 
+    /** Only a logged-in user is fetched. */
     @Synchronized
     private fun update() {
+        if (prefs.token == null) return
         job?.cancel()
         job = scope.launch {
-            val user = fetch { ApiHolder.getApi(UsersApi::class.java).getCurrentUser() }
+            loadState.value = null
+            val userResult = safeApiCall { ApiHolder.getApi(UsersApi::class.java).getCurrentUser() }
+            if (userResult !is ApiResult.Success) loadState.value = userResult
+            val user = (userResult as? ApiResult.Success)?.data
             val assets = fetch { ApiHolder.getApi(AssetsApi::class.java).getAssets() }
             val stored = prefs.userInfo
             val newUser = user ?: stored?.user

@@ -8,7 +8,7 @@ import android.os.Vibrator
  * The app's vibration feedback. It stays silent while the user has turned vibration off (the
  * "vibration" preference); an unset preference counts as on.
  */
-class Vibro(context: Context, private val sessionManager: SessionManager) {
+open class Vibro(context: Context, private val sessionManager: SessionManager) {
 
     private val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
 

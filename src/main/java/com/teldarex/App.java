@@ -18,22 +18,21 @@ import adsinternal.InitializationListener;
 import adsinternal.MobileAdsSettingManager;
 import adsinternal.RequestConfigurationParcel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.di.BaseApplication;
 
 import dynamic.ObjectWrapper;
 
-import httpclient.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import imageloading.Coil;
-import imageloading.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import imagerequest.DefaultRequestOptions;
 
-import imagetransition.CrossfadeTransition;
+import coil.transition.CrossfadeTransition;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,7 +43,7 @@ import app.transfer.MiscUtils;
 
 import mobileads.RequestConfiguration;
 
-import network.NetworkCache;
+import gmbh.wapp.specs.hyped.ApiHolder;
 
 import app.session.NoOpCallback;
 import app.session.SessionRepository;
@@ -62,26 +61,21 @@ public final class App extends BaseApplication {
         super.onCreate();
         SessionRepository sessionRepository = this.initializer;
         if (sessionRepository != null) {
-            FragmentManager.USE_STATE_MANAGER = false;
-            sessionRepository.billingController.connect();
-            NetworkCache.networkDecorator = sessionRepository.networkDecorator;
-            // The cached entries are dropped in the same step that installs the session's
-            // decorator.
-            NetworkCache.primaryEntry = null;
-            NetworkCache.secondaryEntry = null;
-            NetworkCache.tertiaryEntry = null;
-            ((LinkedHashMap) NetworkCache.entries).clear();
-            sessionRepository.token.subscribe(TokenUpdateListener.instance);
+            FragmentManager.enableNewStateManager(false);
+            sessionRepository.billingController.queryPurchases();
+            // Installing the session's decorator drops the cached client and services.
+            ApiHolder.setDecorator(sessionRepository.networkDecorator);
+            sessionRepository.token.observeForever(TokenUpdateListener.INSTANCE);
             ImageLoader.Builder builder = new ImageLoader.Builder(sessionRepository.context);
             OkHttpClient okHttpClient = sessionRepository.imageClient;
-            builder.callFactory = okHttpClient;
-            builder.defaults = DefaultRequestOptions.copy$default(builder.defaults, null, null, null, null, false, false, null, null, null, null, null, null, 4079);
-            CrossfadeTransition crossfadeTransition = new CrossfadeTransition(100, false, 2);
-            builder.defaults = DefaultRequestOptions.copy$default(builder.defaults, null, crossfadeTransition, null, null, false, false, null, null, null, null, null, null, 4093);
+            builder.okHttpClient(okHttpClient);
+            builder.allowHardware(false);
+            CrossfadeTransition crossfadeTransition = new CrossfadeTransition(100, false);
+            builder.transition(crossfadeTransition);
             ImageLoader imageLoader = builder.build();
             // Install the built loader as the shared image loader.
             synchronized (Coil.class) {
-                Coil.imageLoader = imageLoader;
+                Coil.setImageLoader(imageLoader);
             }
             // The request configuration gets its own mutable copy of the id list.
             ArrayList arrayList = new ArrayList();
@@ -110,7 +104,7 @@ public final class App extends BaseApplication {
                 }
             }
             Context context = sessionRepository.context;
-            NoOpCallback callback = NoOpCallback.instance;
+            NoOpCallback callback = NoOpCallback.INSTANCE;
             MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
             // Start the ads SDK once; later calls only register the callback.
             synchronized (adsManager.lock) {

@@ -24,7 +24,7 @@ public class ActivityInjectionCallback implements OnContextAvailableListener {
         // often this fires.
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityComponent) activity.generatedComponent()).injectActivity((AcMain) activity);
+            ((AcMainAction) activity.generatedComponent()).onAction((AcMain) activity);
         }
     }
 }

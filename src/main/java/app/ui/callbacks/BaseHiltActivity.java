@@ -54,6 +54,6 @@ public abstract class BaseHiltActivity<VB extends ViewBinding> extends BaseActiv
         DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
         Objects.requireNonNull(factoryFactory);
         // A missing intent or missing extras pass null rather than throwing.
-        return factoryFactory.a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

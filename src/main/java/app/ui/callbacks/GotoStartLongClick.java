@@ -8,6 +8,8 @@ import com.teldarex.ui.AcMain;
 
 import java.util.List;
 
+import app.navigation.NavigationUtils;
+
 /**
  * Long-press handler that navigates the main activity's controller to the gotoStart destination.
  */
@@ -27,7 +29,7 @@ public final class GotoStartLongClick implements View.OnLongClickListener {
         MaterialButton materialButton = (MaterialButton) this.view;
         AcMain acMain = this.main;
         List<Integer> list = AcMain.topLevelDestinationIds;
-        t1.a_2.b(acMain.getNavController(), R.id.gotoStart);
+        NavigationUtils.navigate(acMain.getNavController(), R.id.gotoStart);
         // Returning true consumes the long press, so no ordinary click is delivered after it.
         return true;
     }

@@ -26,8 +26,7 @@ public final class InsetsPaddingListener extends Lambda implements Function3 {
         View view = (View) obj2;
         Insets initialPadding = (Insets) obj3;
         // top system bar inset added to the original top padding
-        int i = androidx.appcompat.widget.y_2.a(insets, "$this$doOnApplyWindowInsets", view, "v", initialPadding, "originalPadding", 7,
-                "getInsets(WindowInsetsCompat.Type.systemBars())").top + initialPadding.top;
+        int i = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + initialPadding.top;
         // Starting from the saved original padding keeps repeated inset passes from stacking. For
         // example, 16 px plus a 24 px bar gives 40 px every time.
         view.setPadding(view.getPaddingLeft(), i, view.getPaddingRight(), view.getPaddingBottom());

@@ -6,10 +6,15 @@ import com.teldarex.ui.AcMain;
 import app.di.DialogUtilsKt;
 import navigation.NavExtensions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sends the user to login. A true value first shows the auto-logout snackbar for 5000 ms.
  */
-public final class LogoutHandler extends u8.k_2 implements t8.l_2 {
+public final class LogoutHandler extends Lambda implements Function1 {
     public final AcMain this$0;
 
     public LogoutHandler(AcMain acMain) {
@@ -18,17 +23,17 @@ public final class LogoutHandler extends u8.k_2 implements t8.l_2 {
     }
 
     @Override
-    public Object E(Object o) {
+    public Object invoke(Object o) {
         Boolean bool = (Boolean) o;
         if (bool.booleanValue()) {
             AcMain acMain = this.this$0;
             String f = acMain.getString(R.string.snack_auto_logout);
-            u8.j.d(f, "getString(R.string.snack_auto_logout)");
-            DialogUtilsKt.showSnack(acMain, f, 5000, null);
+            Intrinsics.checkNotNullExpressionValue(f, "getString(R.string.snack_auto_logout)");
+            DialogUtilsKt.makeSnackbar(acMain, f, 5000, null);
         }
         // Navigation runs for both true and false.
         AcMain acMain2 = this.this$0;
         NavExtensions.navigateTo(acMain2.getNavController(), R.id.gotoLogin);
-        return i8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.teldarex.ui.AcMain;
 import app.session.Vibro;
 import navigation.NavUtils;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewStoryClickListener implements View.OnClickListener {
     public final View view;
@@ -30,7 +30,7 @@ public final class NewStoryClickListener implements View.OnClickListener {
             NavUtils.navigate(this.activity.getNavController(), R.id.bsNewStory);
             return;
         }
-        Intrinsics.l("vibro");
+        Intrinsics.throwUninitializedPropertyAccessException("vibro");
         throw null;
     }
 }

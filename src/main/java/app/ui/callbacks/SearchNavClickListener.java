@@ -24,13 +24,13 @@ public final class SearchNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AcMain acMain = this.activity;
         Integer num = null;
-        androidx.navigation.b_2 destination = acMain.getNavController().d();
+        androidx.navigation.NavDestination destination = acMain.getNavController().getCurrentDestination();
         if (destination != null) {
-            num = Integer.valueOf(destination.l);
+            num = Integer.valueOf(destination.getId());
         }
         // Navigates via gotoSearch only if the current destination is absent or not fragSearch,
         // and h(fragSearch, false) returns false.
-        if ((num == null || num.intValue() != R.id.fragSearch) && !this.activity.getNavController().h(R.id.fragSearch, false)) {
+        if ((num == null || num.intValue() != R.id.fragSearch) && !this.activity.getNavController().popBackStack(R.id.fragSearch, false)) {
             NavUtils.navigate(this.activity.getNavController(), R.id.gotoSearch);
         }
     }

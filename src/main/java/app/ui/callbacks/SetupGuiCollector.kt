@@ -2,11 +2,12 @@ package app.ui.callbacks
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.api.ApiResult
+import api.ApiResult
 import app.di.makeSnackbar
 import com.google.android.material.snackbar.Snackbar
 import com.teldarex.R
 import com.teldarex.ui.AcMain
+import kotlinx.coroutines.flow.collect
 
 internal class SetupGuiCollector(private val activity: AcMain) {
 

@@ -24,13 +24,13 @@ public final class ShopNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AcMain acMain = this.activity;
         Integer num = null;
-        androidx.navigation.b_2 destination = acMain.getNavController().d();
+        androidx.navigation.NavDestination destination = acMain.getNavController().getCurrentDestination();
         if (destination != null) {
-            num = Integer.valueOf(destination.l);
+            num = Integer.valueOf(destination.getId());
         }
         // Navigates via gotoShop only if the current destination is absent or not fragShop, and
         // h(fragShop, false) returns false.
-        if ((num == null || num.intValue() != R.id.fragShop) && !this.activity.getNavController().h(R.id.fragShop, false)) {
+        if ((num == null || num.intValue() != R.id.fragShop) && !this.activity.getNavController().popBackStack(R.id.fragShop, false)) {
             NavUtils.navigate(this.activity.getNavController(), R.id.gotoShop);
         }
     }

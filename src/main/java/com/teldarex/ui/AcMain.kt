@@ -2,7 +2,7 @@ package com.teldarex.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +27,7 @@ import app.ui.callbacks.SetupGuiCollector
 import app.ui.callbacks.ShopNavClickListener
 import app.ui.callbacks.StoryCreatedSnackbarAction
 import com.teldarex.R
-import com.teldarex.databinding.AcMainBinding
+import app.ui.binding.MainContainerBinding as AcMainBinding
 import com.teldarex.viewmodel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -38,6 +38,7 @@ import app.session.AutoLogoutReceiver
 import session.NewStoryReceiver
 import app.session.SessionBroadcaster
 import app.session.SessionManager
+import app.session.Vibro
 import transfer.setInsetsListener
 
 @AndroidEntryPoint
@@ -50,18 +51,21 @@ class AcMain : BaseHiltActivity<AcMainBinding>(AcMainBinding::inflate),
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private val viewModel by viewModels<MainViewModel>()
+    @Inject
+    lateinit var vibro: Vibro
+
+    val viewModel by ViewModelLazy(MainViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
     /**
      * This is looked up on every access and requires navHost to be a NavHostFragment, or the cast
      * throws.
      */
-    private val navController: NavController
+    val navController: NavController
         get() =
             (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
 
     companion object {
-        private val topLevelDestinationIds = listOf(
+        @JvmField val topLevelDestinationIds = listOf(
             R.id.fragLogin, R.id.fragStart, R.id.fragOwnProfile,
             R.id.fragShop, R.id.fragSearch,
         )
@@ -73,15 +77,15 @@ class AcMain : BaseHiltActivity<AcMainBinding>(AcMainBinding::inflate),
     override fun onBindingCreated(viewBinding: AcMainBinding) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        viewBinding.topBar.root.setInsetsListener(InsetsPaddingListener)
-        viewBinding.bottomBar.root.setInsetsListener(BottomInsetsPaddingB)
+        viewBinding.topBar.root.setInsetsListener(InsetsPaddingListener.INSTANCE)
+        viewBinding.bottomBar.root.setInsetsListener(BottomInsetsPaddingB.INSTANCE)
 
         navController.graph =
             navController.navInflater.inflate(R.navigation.main_nav).apply {
                 // The start destination is set before the graph is assigned, since assigning it
                 // navigates there; a cached token skips login.
                 setStartDestination(
-                    if (viewModel.prefs.tokenCache != null) R.id.navMain
+                    if (viewModel.prefs.token != null) R.id.navMain
                     else R.id.fragLogin
                 )
             }
@@ -103,26 +107,26 @@ class AcMain : BaseHiltActivity<AcMainBinding>(AcMainBinding::inflate),
 
             // This flag is shared by the profile long-click handler and lasts as long as these
             // listeners.
-            val easterEgg = Ref.BooleanRef()
+            val easterEgg = Ref.IntRef()
             btnProfile.setOnLongClickListener(EasterEggLongClick(btnProfile, easterEgg, this@AcMain))
 
             fabAdd.setOnClickListener(NewStoryClickListener(fabAdd, this@AcMain))
             fabAdd.setOnLongClickListener(RotateFabLongClick(fabAdd, this))
         }
 
-        localBroadcast.b(
+        localBroadcast.registerReceiverForLifecycle(
             this,
             "action.logout",
-            AutoLogoutReceiver(LogoutHandler(this))
+            AutoLogoutReceiver { LogoutHandler(this).invoke(it) }
         )
 
-        localBroadcast.b(
+        localBroadcast.registerReceiverForLifecycle(
             this,
             "new.story",
             NewStoryReceiver(StoryCreatedSnackbarAction(this))
         )
 
-        lifecycleScope.launch(block = SetupGuiCollector(this))
+        lifecycleScope.launch { SetupGuiCollector(this@AcMain)() }
     }
 
     override fun onResume() {

@@ -92,4 +92,11 @@ class MainViewModel(
     fun refresh() {
         userUpdater.setUpdating(true)
     }
+
+    /** The user loading state that AcMain shows a retry snackbar for. */
+    val uiState get() = userUpdater
+
+    fun onFabClicked() = refresh()
+
+    fun toggle() = refresh()
 }

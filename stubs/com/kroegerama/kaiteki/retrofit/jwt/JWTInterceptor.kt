@@ -16,7 +16,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class JWTInterceptor<T>(private val callbacks: Callbacks<T>) : Interceptor {
+open class JWTInterceptor<T>(private val callbacks: Callbacks<T>) : Interceptor {
 
     interface Callbacks<T> {
         /** Whether [request] needs the token. */

@@ -1,0 +1,7 @@
+package scopes;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+
+/** The scope that outlives configuration changes of one activity. */
+public interface RetainedScope extends ActivityRetainedComponent {
+}
