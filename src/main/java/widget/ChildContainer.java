@@ -4,25 +4,25 @@ import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
 
-import solver.SolverState;
+import androidx.constraintlayout.solver.Cache;
 
 public class ChildContainer extends ConstraintWidget {
     public ArrayList<ConstraintWidget> children = new ArrayList<>();
 
     @Override
-    public void E() {
+    public void reset() {
         this.children.clear();
-        super.E();
+        super.reset();
     }
 
     @Override
-    public void H(SolverState state) {
-        super.H(state);
+    public void resetSolverVariables(Cache state) {
+        super.resetSolverVariables(state);
         // This widget goes first, then its children in list order; the size is read once before
         // the loop.
         int size = this.children.size();
         for (int i = 0; i < size; i++) {
-            this.children.get(i).H(state);
+            this.children.get(i).resetSolverVariables(state);
         }
     }
 

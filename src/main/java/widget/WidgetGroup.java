@@ -1,12 +1,11 @@
 package widget;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.d_2;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 import java.util.ArrayList;
 
-import grouping.WidgetGrouper;
-import grouping.WidgetSet;
+import androidx.constraintlayout.solver.widgets.analyzer.Grouping;
 
 public class WidgetGroup extends ConstraintWidget implements WidgetVisitor {
     /**
@@ -16,10 +15,10 @@ public class WidgetGroup extends ConstraintWidget implements WidgetVisitor {
     public int childCount = 0;
 
     @Override
-    public void visit(d_2 visitor) {
+    public void visit(ConstraintWidgetContainer visitor) {
     }
 
-    public void addToSolver(ArrayList<WidgetSet> sets, int mode, WidgetSet set) {
+    public void addToSolver(ArrayList<androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup> sets, int mode, androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup set) {
         int index = 0;
         for (int i = 0; i < this.childCount; i++) {
             set.add(this.children[i]);
@@ -27,7 +26,7 @@ public class WidgetGroup extends ConstraintWidget implements WidgetVisitor {
         // Runs only after every child is already in set, so each collect call sees the whole group
         // there.
         while (index < this.childCount) {
-            WidgetGrouper.collect(this.children[index], mode, sets, set);
+            Grouping.findDependents(this.children[index], mode, sets, set);
             index++;
         }
     }

@@ -1,10 +1,10 @@
 package widget;
 
-import androidx.constraintlayout.solver.widgets.d_2;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 public interface WidgetVisitor {
     /**
      * Implemented by WidgetGroup.
      */
-    void visit(d_2 visitor);
+    void visit(ConstraintWidgetContainer visitor);
 }

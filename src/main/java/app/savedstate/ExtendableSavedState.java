@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.customview.view.AbsSavedState;
 
-import u.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries extra Bundles keyed by string alongside the superclass state.
@@ -31,11 +31,11 @@ public class ExtendableSavedState extends AbsSavedState {
     }
   };
 
-  public final h_2<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   public ExtendableSavedState(Parcelable superState) {
     super(superState);
-    states = new h_2<>();
+    states = new SimpleArrayMap<>();
   }
 
   private ExtendableSavedState(Parcel parcel, ClassLoader loader) {
@@ -46,7 +46,7 @@ public class ExtendableSavedState extends AbsSavedState {
     parcel.readStringArray(keys);
     var values = new Bundle[size];
     parcel.readTypedArray(values, Bundle.CREATOR);
-    states = new h_2<>(size);
+    states = new SimpleArrayMap<>(size);
     for (int i = 0; i < size; ++i) {
       states.put(keys[i], values[i]);
     }
@@ -56,14 +56,14 @@ public class ExtendableSavedState extends AbsSavedState {
   public void writeToParcel(Parcel parcel, int flags) {
     // The write order here must stay in step with the private constructor.
     parcel.writeParcelable(getSuperState(), flags);
-    int size = states.l;
+    int size = states.size();
     parcel.writeInt(size);
     var keys = new String[size];
     var values = new Bundle[size];
     // The keys and Bundles go into parallel arrays, so index i pairs them again on read.
     for (int i = 0; i < size; ++i) {
-      keys[i] = states.i(i);
-      values[i] = states.l(i);
+      keys[i] = states.keyAt(i);
+      values[i] = states.valueAt(i);
     }
     parcel.writeStringArray(keys);
     parcel.writeTypedArray(values, 0);

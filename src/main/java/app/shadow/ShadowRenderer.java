@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Holds the colours, paints and path used for drawing shadows.
  */
@@ -56,9 +58,9 @@ public class ShadowRenderer {
    * first one to {@link #colorPaint}.
    */
   public void setShadowColor(int color) {
-    this.ambientAlpha = g0.a_2.c(color, 68);
-    this.spotAlpha = g0.a_2.c(color, 20);
-    this.keyAlpha = g0.a_2.c(color, 0);
+    this.ambientAlpha = ColorUtils.setAlphaComponent(color, 68);
+    this.spotAlpha = ColorUtils.setAlphaComponent(color, 20);
+    this.keyAlpha = ColorUtils.setAlphaComponent(color, 0);
     colorPaint.setColor(ambientAlpha);
   }
 }

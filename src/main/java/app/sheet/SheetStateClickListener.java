@@ -2,11 +2,11 @@ package app.sheet;
 
 import android.view.View;
 
-import app.commands.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class SheetStateClickListener implements ViewCommand {
+public class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior sheet;
     public final int state;
 
@@ -19,8 +19,8 @@ public class SheetStateClickListener implements ViewCommand {
      * The command always reports success, whatever state was requested.
      */
     @Override
-    public boolean perform(View view, ViewCommand.Arguments arguments) {
-        this.sheet.D(state);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.sheet.setState(state);
         return true;
     }
 }

@@ -1,6 +1,8 @@
 package bottomappbar.listeners;
 
-public class ShapeParams extends a6.e_2 implements Cloneable {
+import com.google.android.material.shape.EdgeTreatment;
+
+public class ShapeParams extends EdgeTreatment implements Cloneable {
    public float width;
    public float height;
    public float depth;
@@ -9,7 +11,7 @@ public class ShapeParams extends a6.e_2 implements Cloneable {
    public float offset;
 
    protected ShapeParams() {
-      // Passes 0 to the a6.e_2 constructor; all six floats start at zero.
-      super(0);
+      // All six floats start at zero.
+      super();
    }
 }
