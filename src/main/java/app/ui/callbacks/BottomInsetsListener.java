@@ -2,9 +2,12 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import i8.Unit;
-import t8.Function3;
-import u8.Lambda;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class BottomInsetsListener extends Lambda implements Function3 {
     public static final BottomInsetsListener INSTANCE = new BottomInsetsListener();
@@ -15,14 +18,13 @@ public final class BottomInsetsListener extends Lambda implements Function3 {
 
     @Override // t8.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        o0.y_2 applyInsetsScope = (o0.y_2) obj;
+        WindowInsetsCompat applyInsetsScope = (WindowInsetsCompat) obj;
         View view = (View) obj2;
-        g0.b_2 initialPadding = (g0.b_2) obj3;
-        g0.b_2 insets = androidx.appcompat.widget.y_2.a(applyInsetsScope, "$this$doOnApplyWindowInsets", view, "v",
-                initialPadding, "originalPadding", 7, "getInsets(WindowInsetsCompat.Type.systemBars())");
+        Insets initialPadding = (Insets) obj3;
+        Insets insets = applyInsetsScope.getInsets(WindowInsetsCompat.Type.systemBars());
         // Only the bottom padding follows the system bars: original bottom plus inset, e.g. 0 + 48
         // = 48. Repeated calls don't stack.
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.d + insets.d);
-        return Unit.a;
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + insets.bottom);
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,18 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Insets callback that changes only the bottom padding. Left, top and right keep the view's
  * current values.
  */
-public final class BottomInsetsPaddingC extends u8.k_2 implements t8.q {
+public final class BottomInsetsPaddingC extends Lambda implements Function3 {
     public static final BottomInsetsPaddingC INSTANCE = new BottomInsetsPaddingC();
 
     public BottomInsetsPaddingC() {
@@ -14,15 +21,14 @@ public final class BottomInsetsPaddingC extends u8.k_2 implements t8.q {
     }
 
     @Override
-    public Object z(Object o, Object o1, Object o2) {
-        o0.y_2 doOnApplyWindowInsets = (o0.y_2) o;
+    public Object invoke(Object o, Object o1, Object o2) {
+        WindowInsetsCompat doOnApplyWindowInsets = (WindowInsetsCompat) o;
         View v = (View) o1;
-        g0.b_2 originalPadding = (g0.b_2) o2;
+        Insets originalPadding = (Insets) o2;
         // This is summed from originalPadding on every call, so repeated calls don't stack: 16
         // plus 48 gives 64.
-        int bottom = androidx.appcompat.widget.y_2.a(doOnApplyWindowInsets, "$this$doOnApplyWindowInsets", v, "v", originalPadding,
-                "originalPadding", 7, "getInsets(WindowInsetsCompat.Type.systemBars())").d + originalPadding.d;
+        int bottom = doOnApplyWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + originalPadding.bottom;
         v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom);
-        return i8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,17 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Insets callback that changes only the top padding.
  */
-public final class TopInsetsPadding2 extends u8.k_2 implements t8.q {
+public final class TopInsetsPadding2 extends Lambda implements Function3 {
     public static final TopInsetsPadding2 INSTANCE = new TopInsetsPadding2();
 
     public TopInsetsPadding2() {
@@ -13,15 +20,14 @@ public final class TopInsetsPadding2 extends u8.k_2 implements t8.q {
     }
 
     @Override
-    public Object z(Object o, Object o1, Object o2) {
-        o0.y_2 doOnApplyWindowInsets = (o0.y_2) o;
+    public Object invoke(Object o, Object o1, Object o2) {
+        WindowInsetsCompat doOnApplyWindowInsets = (WindowInsetsCompat) o;
         View v = (View) o1;
-        g0.b_2 originalPadding = (g0.b_2) o2;
-        g0.b_2 insets = androidx.appcompat.widget.y_2.a(doOnApplyWindowInsets, "$this$doOnApplyWindowInsets", v, "v",
-                originalPadding, "originalPadding", 7, "getInsets(WindowInsetsCompat.Type.systemBars())");
+        Insets originalPadding = (Insets) o2;
+        Insets insets = doOnApplyWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Top is rebuilt from originalPadding, e.g. 8 plus 24 gives 32. Bottom keeps its current
         // value, not the original one.
-        v.setPadding(v.getPaddingLeft(), originalPadding.b_5 + insets.b_5, v.getPaddingRight(), v.getPaddingBottom());
-        return i8.n_2.a;
+        v.setPadding(v.getPaddingLeft(), originalPadding.top + insets.top, v.getPaddingRight(), v.getPaddingBottom());
+        return Unit.INSTANCE;
     }
 }
