@@ -1,0 +1,171 @@
+package com.teldarex.ui
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiServer
+import app.api.AuthApi
+import app.api.UsersApi
+import app.ui.binding.HomeScreenBinding
+import com.teldarex.R
+import gmbh.wapp.specs.hyped.ApiAuthInterceptor
+import gmbh.wapp.specs.hyped.ApiHolder
+import gmbh.wapp.specs.hyped.models.LoginData
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.StartApp.Companion.account
+import start.StartApp.Companion.launch
+import start.StartApp.Companion.logIn
+import start.StartApp.Companion.post
+import start.StartApp.Companion.texts
+import start.StartApp.Companion.waitFor
+
+/** The own profile and its settings, reached as a user reaches them: log in, then the bottom bar's profile button. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private val server = ApiServer.start(0)
+
+    init {
+        ApiHolder.baseUrl = server.baseUrl()
+        server.account("ann", "ann@example.org", "Secret12")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    /** The screen (or sheet) the NavHostFragment shows last. */
+    private fun screen(activity: AcMain): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+
+    private fun click(fragment: Fragment, id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
+
+    private fun type(fragment: Fragment, id: Int, text: String) {
+        fragment.requireView().findViewById<TextView>(id)!!.text = text
+    }
+
+    private fun profile(activity: AcMain) = (screen(activity) as FragProfile).viewBinding as HomeScreenBinding
+
+    /** The name the profile header shows. */
+    private fun shownName(activity: AcMain) = profile(activity).header.tvName.text.toString()
+
+    /** The texts shown below [view]: for the profile's stories list, its rows' texts. */
+    private fun textsIn(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { textsIn(it) }.toList()
+        else -> emptyList()
+    }
+
+    /** Logs in as ann and opens the own profile from the bottom bar. */
+    private fun ownProfile(): AcMain {
+        val activity = launch()
+        logIn(activity, "ann@example.org", "Secret12")
+        waitFor(activity) { activity.navController.currentDestination?.id == R.id.fragStart }
+        activity.binding.bottomBar.btnProfile.performClick()
+        waitFor(activity) { screen(activity) is FragProfile && shownName(activity) == "ann" }
+        return activity
+    }
+
+    /** Opens the options sheet with the profile header's options button and clicks [option] in it. */
+    private fun option(activity: AcMain, option: Int) {
+        profile(activity).header.btnAction.performClick()
+        waitFor(activity) { screen(activity) is BSUserOptions }
+        click(screen(activity), option)
+        waitFor(activity) { screen(activity) !is BSUserOptions }
+    }
+
+    /** Whether the server lets this mail address and password log in. */
+    private fun canLogIn(email: String, password: String) = runBlocking {
+        ApiHolder.service<AuthApi>().login(LoginData(email, password)).isSuccessful
+    }
+
+    /** The account's name as the server holds it, read through the app's API client as that account. */
+    private fun serverName(email: String, password: String) = runBlocking {
+        val token = ApiHolder.service<AuthApi>().login(LoginData(email, password)).body()!!
+        ApiAuthInterceptor.INSTANCE.setToken(token.token)
+        try {
+            ApiHolder.service<UsersApi>().getCurrentUser().body()!!.displayname
+        } finally {
+            ApiAuthInterceptor.INSTANCE.remove("TokenAuth")
+        }
+    }
+
+    @Test
+    fun theOwnProfileShowsTheUsersNameAndStories() {
+        post("ann@example.org", "Secret12", "A story of ann")
+        val activity = ownProfile()
+
+        waitFor(activity) { textsIn(profile(activity).rvStories).contains("A story of ann") }
+        assertEquals(R.id.fragOwnProfile, activity.navController.currentDestination!!.id)
+        assertEquals("ann", shownName(activity))
+    }
+
+    @Test
+    fun aNewUsernameIsSavedOnTheServerAndShownOnTheProfile() {
+        val activity = ownProfile()
+        option(activity, R.id.btnEditProfile)
+        waitFor(activity) { screen(activity) is FragEditProfile }
+
+        type(screen(activity), R.id.edUsername, "ann_b")
+        click(screen(activity), R.id.btnSave)
+        waitFor(activity) { texts(activity).contains(activity.getString(R.string.snack_success_edit_username)) }
+        assertEquals("ann_b", serverName("ann@example.org", "Secret12"))
+
+        activity.binding.topBar.btnBack.performClick()
+        waitFor(activity) { screen(activity) is FragProfile && shownName(activity) == "ann_b" }
+    }
+
+    @Test
+    fun aChangedPasswordLogsInOnTheServerAndTheOldOneNoLonger() {
+        val activity = ownProfile()
+        option(activity, R.id.btnChangePassword)
+        waitFor(activity) { screen(activity) is FragChangePassword }
+
+        type(screen(activity), R.id.edCurrentPassword, "Secret12")
+        type(screen(activity), R.id.edNewPassword, "Better34")
+        click(screen(activity), R.id.btnSave)
+        waitFor(activity) { activity.navController.currentDestination?.id == R.id.fragOwnProfile }
+
+        assertTrue(canLogIn("ann@example.org", "Better34"))
+        assertFalse(canLogIn("ann@example.org", "Secret12"))
+    }
+
+    @Test
+    fun loggingOutReturnsToTheLoginScreenWithoutAToken() {
+        val activity = ownProfile()
+        option(activity, R.id.btnLogout)
+
+        waitFor(activity) { activity.navController.currentDestination?.id == R.id.fragLogin }
+        assertNull(activity.sessionManager.token)
+        assertFalse(activity.binding.bottomBar.root.isShown)
+    }
+
+    @Test
+    fun deletingTheAccountEndsItOnTheServerAndReturnsToLogin() {
+        val activity = ownProfile()
+        option(activity, R.id.btnEditProfile)
+        waitFor(activity) { screen(activity) is FragEditProfile }
+
+        click(screen(activity), R.id.btnDelete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity) { activity.navController.currentDestination?.id == R.id.fragLogin }
+
+        assertNull(activity.sessionManager.token)
+        assertFalse(canLogIn("ann@example.org", "Secret12"))
+    }
+}
