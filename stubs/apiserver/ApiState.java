@@ -534,8 +534,8 @@ final class ApiState {
     Rating rating(long me, long storyId) {
         Post p = post(storyId);
         Vote v = votes.getOrDefault(storyId, Map.of()).get(me);
-        if (v == null) throw new Fail(404, "not rated");
-        return new Rating(toStory(p, me), p.down, p.up, p.hype, v.reward());
+        // Anyone may read the counts (the author's voting result); the reward only its voter.
+        return new Rating(toStory(p, me), p.down, p.up, p.hype, v == null ? null : v.reward());
     }
 
     // ---- followers ----
