@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Clears the error of the input layout whose text it watches once that text is edited again.
  */
-public final class InputLayoutWatcher implements TextWatcher {
+public class InputLayoutWatcher implements TextWatcher {
     public final TextInputLayout inputLayout;
 
     public InputLayoutWatcher(TextInputLayout inputLayout) {
