@@ -2,17 +2,15 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.widget.InsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
 
-import insets.ApplyInsetsScope;
+import androidx.core.graphics.Insets;
 
-import graphics.InitialPadding;
+import kotlin.jvm.functions.Function3;
 
-import functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lambda;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Window-insets callback: bottom padding becomes the original bottom padding plus the system-bar
@@ -23,11 +21,10 @@ public final class BottomInsetsPadding extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        ApplyInsetsScope applyInsetsScope = (ApplyInsetsScope) obj;
+        WindowInsetsCompat applyInsetsScope = (WindowInsetsCompat) obj;
         View view = (View) obj2;
-        InitialPadding initialPadding = (InitialPadding) obj3;
-        InitialPadding insets = InsetsHelper.systemBarInsets(applyInsetsScope, "$this$doOnApplyWindowInsets", view, "v",
-                initialPadding, "originalPadding", 7, "getInsets(WindowInsetsCompat.Type.systemBars())");
+        Insets initialPadding = (Insets) obj3;
+        Insets insets = applyInsetsScope.getInsets(WindowInsetsCompat.Type.systemBars());
         // The value is based on the original padding, not the current one, so repeated passes do
         // not pile up. For example, original 8 and inset 48 give 56.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.bottom + initialPadding.bottom);

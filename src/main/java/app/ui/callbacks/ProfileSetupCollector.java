@@ -1,16 +1,16 @@
 package app.ui.callbacks;
 
-import common.Helpers;
-import coroutines.Continuation;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /* compiled from: FragProfile.kt */
 @DebugMetadata(c = "com.teldarex.ui.FragProfile$setupGUI$34", f = "FragProfile.kt", l = {}, m = "invokeSuspend")
-public final class ProfileSetupCollector extends SuspendLambda implements Function2 {
+public final class ProfileSetupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	// Coroutine lambda with no captured state. Each received String is accepted and dropped.
 	public ProfileSetupCollector(Continuation<? super ProfileSetupCollector> dVar) {
@@ -26,7 +26,7 @@ public final class ProfileSetupCollector extends SuspendLambda implements Functi
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Helpers.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		return Unit.INSTANCE;
 	}
 
@@ -38,7 +38,7 @@ public final class ProfileSetupCollector extends SuspendLambda implements Functi
 		new ProfileSetupCollector((Continuation<? super ProfileSetupCollector>) second);
 		Unit unit = Unit.INSTANCE;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Helpers.throwOnFailure(unit);
+		ResultKt.throwOnFailure(unit);
 		return unit;
 	}
 }
