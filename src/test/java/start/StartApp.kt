@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -37,6 +38,7 @@ class StartApp {
 
     @After
     fun stop() {
+        closeApps()
         server.stop()
     }
 
@@ -68,12 +70,21 @@ class StartApp {
             ApiAuthInterceptor.INSTANCE.remove("TokenAuth")
         }
 
+        private val started = mutableListOf<ActivityController<AcMain>>()
+
         /** Starts the manifest's launcher activity. */
         fun launch(): AcMain {
-            val activity = Robolectric.buildActivity(AcMain::class.java).setup().get()
+            val activity = Robolectric.buildActivity(AcMain::class.java).setup().also { started += it }.get()
             shadowOf(Looper.getMainLooper()).idle()
             return activity
         }
+
+        /**
+         * Ends the started activities: LocalBroadcastManager is one per JVM, so a live activity's
+         * receivers would answer a later test's broadcasts (a purchase update refreshing its own
+         * logged-in user against the next test's server, whose 401 logs that test out).
+         */
+        fun closeApps() = started.onEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }.clear()
 
         fun logIn(activity: AcMain, email: String, password: String) {
             activity.findViewById<TextView>(com.teldarex.R.id.edEmail)!!.text = email

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
+import start.StartApp.Companion.closeApps
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -31,6 +32,7 @@ class AppStartTest {
 
     @After
     fun stop() {
+        closeApps()
         server.stop()
     }
 

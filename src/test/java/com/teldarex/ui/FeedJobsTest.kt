@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StartApp.Companion.account
+import start.StartApp.Companion.closeApps
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -36,6 +37,7 @@ class FeedJobsTest {
 
     @After
     fun stop() {
+        closeApps()
         server.stop()
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
+import start.StartApp.Companion.closeApps
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -44,6 +45,7 @@ class ShopJobsTest {
 
     @After
     fun stop() {
+        closeApps()
         server.stop()
     }
 
