@@ -15,7 +15,6 @@ import gmbh.wapp.specs.hyped.ApiHolder
 import gmbh.wapp.specs.hyped.models.LoginData
 import app.api.AuthApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,19 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * prints the first screen's texts, logs in as the other account and prints the start screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartApp {
-    private val server = ApiServer.start(0)
-
-    init {
-        ApiHolder.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() {
-        closeApps()
-        server.stop()
-    }
-
+class StartApp : AppWithServer() {
     @Test
     fun start() {
         server.account("writer", "writer@example.org", "Secret12")
@@ -63,11 +50,13 @@ class StartApp {
         }
 
         /** Posts a story as the given account, through the app's own API client. */
-        fun post(email: String, password: String, text: String) = runBlocking {
-            val token = ApiHolder.service<AuthApi>().login(LoginData(email, password)).body()!!
-            ApiAuthInterceptor.INSTANCE.setToken(token.token)
-            SendStoryCall(text, false).run()
-            ApiAuthInterceptor.INSTANCE.remove("TokenAuth")
+        fun post(email: String, password: String, text: String) = asAccount(email, password) { SendStoryCall(text, false).run() }
+
+        /** Runs [block] with the account's token on the app's API client, for set-up and read-back; the app's own token is put back after. */
+        fun <T> asAccount(email: String, password: String = "Secret12", block: suspend () -> T): T = runBlocking {
+            val appToken = ApiAuthInterceptor.headers["TokenAuth"]
+            ApiAuthInterceptor.INSTANCE.setToken(ApiHolder.service<AuthApi>().login(LoginData(email, password)).body()!!.token)
+            try { block() } finally { appToken?.let { ApiAuthInterceptor.INSTANCE.setToken(it) } ?: ApiAuthInterceptor.INSTANCE.remove("TokenAuth") }
         }
 
         private val started = mutableListOf<ActivityController<AcMain>>()

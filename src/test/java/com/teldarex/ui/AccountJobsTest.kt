@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import apiserver.ApiServer
 import app.api.AuthApi
 import app.api.RatingsApi
 import app.api.StoriesApi
@@ -16,12 +14,10 @@ import app.ui.binding.HomeScreenBinding
 import app.viewmodel.work.RegisterCall
 import com.teldarex.R
 import com.teldarex.ui.view.LabelProgressView
-import gmbh.wapp.specs.hyped.ApiAuthInterceptor
 import gmbh.wapp.specs.hyped.ApiHolder
 import gmbh.wapp.specs.hyped.models.LoginData
 import gmbh.wapp.specs.hyped.models.RateStoryVoting
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
-import start.StartApp.Companion.closeApps
+import start.AppWithServer
+import start.StartApp.Companion.asAccount
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -37,23 +34,7 @@ import start.StartApp.Companion.waitFor
 
 /** The login screen's account jobs (register, validation mail, password reset) and the own profile's result dialogs. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
-    private val server = ApiServer.start(0)
-
-    init {
-        ApiHolder.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() {
-        closeApps()
-        server.stop()
-    }
-
-    /** The screens and dialogs the NavHostFragment holds. */
-    private fun screens(activity: AcMain) =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.fragments
-
+class AccountJobsTest : AppWithServer() {
     private fun login(activity: AcMain) = screens(activity).filterIsInstance<FragLogin>().single().binding
 
     /** The message of the dialog showing last, once it has one. */
@@ -150,11 +131,9 @@ class AccountJobsTest {
         server.account("ann", "ann@example.org", "Secret12")
         post("ann@example.org", "Secret12", "A story of ann")
         server.account("bob", "bob@example.org", "Secret12")
-        runBlocking {
-            ApiAuthInterceptor.INSTANCE.setToken(ApiHolder.service<AuthApi>().login(LoginData("bob@example.org", "Secret12")).body()!!.token)
+        asAccount("bob@example.org") {
             val story = ApiHolder.service<StoriesApi>().getRatingBatch().body()!!.single()
             ApiHolder.service<RatingsApi>().rateStory(story.id!!, RateStoryVoting.HYPED)
-            ApiAuthInterceptor.INSTANCE.remove("TokenAuth")
         }
         val (activity, profile) = ownProfile("ann@example.org")
 

@@ -2,10 +2,7 @@ package com.teldarex.ui
 
 import android.view.View
 import android.widget.TextView
-import apiserver.ApiServer
 import com.teldarex.R
-import gmbh.wapp.specs.hyped.ApiHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
-import start.StartApp.Companion.closeApps
+import start.AppWithServer
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -23,19 +20,7 @@ import start.StartApp.Companion.waitFor
 
 /** The app as it starts from its launcher (App, AcMain, the nav graph), against the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    private val server = ApiServer.start(0)
-
-    init {
-        ApiHolder.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() {
-        closeApps()
-        server.stop()
-    }
-
+class AppStartTest : AppWithServer() {
     @Test
     fun withoutAStoredTokenTheLoginScreenShowsWithoutBars() {
         val activity = launch()

@@ -1,25 +1,20 @@
 package com.teldarex.ui
 
-import androidx.navigation.fragment.NavHostFragment
-import apiserver.ApiServer
-import app.api.AuthApi
 import app.api.RatingsApi
 import app.api.StoriesApi
 import app.feed.FeedItem
 import app.feed.swiper.SwiperAdapter
 import com.teldarex.R
-import gmbh.wapp.specs.hyped.ApiAuthInterceptor
 import gmbh.wapp.specs.hyped.ApiHolder
-import gmbh.wapp.specs.hyped.models.LoginData
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StartApp.Companion.account
-import start.StartApp.Companion.closeApps
+import start.AppWithServer
+import start.StartApp.Companion.asAccount
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -28,35 +23,13 @@ import start.StartApp.Companion.waitFor
 
 /** Jobs on the start screen's feed (FragStart) and the new-story sheet (BSNewStory), driven as a user would. */
 @RunWith(RobolectricTestRunner::class)
-class FeedJobsTest {
-    private val server = ApiServer.start(0)
-
-    init {
-        ApiHolder.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() {
-        closeApps()
-        server.stop()
-    }
-
-    private fun screens(activity: AcMain) =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.fragments
-
+class FeedJobsTest : AppWithServer() {
     /** The story card on top of the feed's swipe stack, if one is laid out. */
     private fun storyCard(activity: AcMain): SwiperAdapter.BindingHolder.StoryHolder? {
         val start = screens(activity).filterIsInstance<FragStart>().firstOrNull()?.takeIf { it.view != null } ?: return null
         val list = start.viewBinding?.recycler ?: return null
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<SwiperAdapter.BindingHolder.StoryHolder>().firstOrNull()
-    }
-
-    /** Runs [block] with another account's token on the app's API client. */
-    private fun <T> asAccount(email: String, block: suspend () -> T): T = runBlocking {
-        val token = ApiHolder.service<AuthApi>().login(LoginData(email, "Secret12")).body()!!
-        ApiAuthInterceptor.INSTANCE.setToken(token.token)
-        block()
     }
 
     @Test

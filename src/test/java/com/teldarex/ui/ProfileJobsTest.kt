@@ -8,16 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import apiserver.ApiServer
 import app.api.AuthApi
 import app.api.UsersApi
 import app.ui.binding.HomeScreenBinding
 import com.teldarex.R
-import gmbh.wapp.specs.hyped.ApiAuthInterceptor
 import gmbh.wapp.specs.hyped.ApiHolder
 import gmbh.wapp.specs.hyped.models.LoginData
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,7 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
-import start.StartApp.Companion.closeApps
+import start.AppWithServer
+import start.StartApp.Companion.asAccount
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -36,24 +34,14 @@ import start.StartApp.Companion.waitFor
 
 /** The own profile and its settings, reached as a user reaches them: log in, then the bottom bar's profile button. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileJobsTest {
-    private val server = ApiServer.start(0)
-
+class ProfileJobsTest : AppWithServer() {
     init {
-        ApiHolder.baseUrl = server.baseUrl()
         server.account("ann", "ann@example.org", "Secret12")
-    }
-
-    @After
-    fun stop() {
-        closeApps()
-        server.stop()
     }
 
     /** The screen (or sheet) the NavHostFragment shows last. */
     private fun screen(activity: AcMain): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment)
-            .childFragmentManager.fragments.last()
+        screens(activity).last()
 
     private fun click(fragment: Fragment, id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
 
@@ -97,15 +85,8 @@ class ProfileJobsTest {
     }
 
     /** The account's name as the server holds it, read through the app's API client as that account. */
-    private fun serverName(email: String, password: String) = runBlocking {
-        val token = ApiHolder.service<AuthApi>().login(LoginData(email, password)).body()!!
-        ApiAuthInterceptor.INSTANCE.setToken(token.token)
-        try {
-            ApiHolder.service<UsersApi>().getCurrentUser().body()!!.displayname
-        } finally {
-            ApiAuthInterceptor.INSTANCE.remove("TokenAuth")
-        }
-    }
+    private fun serverName(email: String, password: String) =
+        asAccount(email, password) { ApiHolder.service<UsersApi>().getCurrentUser().body()!!.displayname }
 
     @Test
     fun theOwnProfileShowsTheUsersNameAndStories() {

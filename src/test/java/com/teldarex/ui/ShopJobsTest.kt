@@ -5,20 +5,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
 import app.api.AssetsApi
-import app.api.AuthApi
 import com.teldarex.R
 import com.teldarex.ui.view.IapItemView
-import gmbh.wapp.specs.hyped.ApiAuthInterceptor
 import gmbh.wapp.specs.hyped.ApiHolder
 import gmbh.wapp.specs.hyped.models.Assets
-import gmbh.wapp.specs.hyped.models.LoginData
 import gmbh.wapp.specs.hyped.models.Report
 import gmbh.wapp.specs.hyped.models.ReportReason
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
-import start.StartApp.Companion.closeApps
+import start.AppWithServer
+import start.StartApp.Companion.asAccount
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -36,19 +31,7 @@ import start.StartApp.Companion.waitFor
 
 /** Shop, purchases, boosts, story options and documents, driven from the started app. */
 @RunWith(RobolectricTestRunner::class)
-class ShopJobsTest {
-    private val server = ApiServer.start(0)
-
-    init {
-        ApiHolder.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() {
-        closeApps()
-        server.stop()
-    }
-
+class ShopJobsTest : AppWithServer() {
     /** Launches the app and logs in as reader (made first; [setUp] runs before the launch). */
     private fun loggedIn(setUp: () -> Unit = {}): AcMain {
         server.account("reader", "reader@example.org", "Secret12")
@@ -59,17 +42,10 @@ class ShopJobsTest {
         return activity
     }
 
-    private fun screens(activity: AcMain): List<Fragment> =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.fragments
-
     private inline fun <reified T : Fragment> shown(activity: AcMain): T? = screens(activity).filterIsInstance<T>().firstOrNull()
 
     /** The assets of an account, read through the app's API client (the app's own token is put back after). */
-    private fun assetsOf(email: String): Assets = runBlocking {
-        val appToken = ApiAuthInterceptor.headers["TokenAuth"]
-        ApiAuthInterceptor.INSTANCE.setToken(ApiHolder.service<AuthApi>().login(LoginData(email, "Secret12")).body()!!.token)
-        try { ApiHolder.service<AssetsApi>().getAssets().body()!! } finally { appToken?.let { ApiAuthInterceptor.INSTANCE.setToken(it) } }
-    }
+    private fun assetsOf(email: String): Assets = asAccount(email) { ApiHolder.service<AssetsApi>().getAssets().body()!! }
 
     /** A field of the server replacement's in-memory state (it offers no read of reports or stories). */
     private fun serverState(name: String): Any {

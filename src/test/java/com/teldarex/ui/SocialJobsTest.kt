@@ -7,18 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
-import apiserver.ApiServer
-import app.api.AuthApi
 import app.api.FavouredStoriesApi
 import app.api.FollowersApi
 import app.api.UsersApi
 import app.ui.binding.HomeScreenBinding
 import com.teldarex.R
-import gmbh.wapp.specs.hyped.ApiAuthInterceptor
 import gmbh.wapp.specs.hyped.ApiHolder
-import gmbh.wapp.specs.hyped.models.LoginData
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StartApp.Companion.account
-import start.StartApp.Companion.closeApps
+import start.AppWithServer
+import start.StartApp.Companion.asAccount
 import start.StartApp.Companion.launch
 import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
@@ -34,30 +29,14 @@ import start.StartApp.Companion.waitFor
 
 /** Search, another user's profile and the lists it opens, driven from the login form on. */
 @RunWith(RobolectricTestRunner::class)
-class SocialJobsTest {
-    private val server = ApiServer.start(0)
-
+class SocialJobsTest : AppWithServer() {
     init {
-        ApiHolder.baseUrl = server.baseUrl()
         server.account("writer", "writer@example.org", "Secret12")
         post("writer@example.org", "Secret12", "A story from the writer")
         server.account("reader", "reader@example.org", "Secret12")
     }
 
-    @After
-    fun stop() {
-        closeApps()
-        server.stop()
-    }
-
-    /** Runs [block] with the app's API client logged in as [email]; for set-up and read-back. */
-    private fun <T> asUser(email: String, block: suspend () -> T): T = runBlocking {
-        val token = ApiHolder.service<AuthApi>().login(LoginData(email, "Secret12")).body()!!
-        ApiAuthInterceptor.INSTANCE.setToken(token.token)
-        try { block() } finally { ApiAuthInterceptor.INSTANCE.remove("TokenAuth") }
-    }
-
-    private fun writerId() = asUser("writer@example.org") { ApiHolder.service<UsersApi>().getCurrentUser().body()!!.id!! }
+    private fun writerId() = asAccount("writer@example.org") { ApiHolder.service<UsersApi>().getCurrentUser().body()!!.id!! }
 
     /** The screen the nav host shows. */
     private fun screen(activity: AcMain) =
@@ -114,7 +93,7 @@ class SocialJobsTest {
         waitFor(activity) { button.isActivated }
 
         val id = writerId()
-        val followers = asUser("writer@example.org") { ApiHolder.service<FollowersApi>().getFollowers(0, 0, 10, null, null, null, id).body()!! }
+        val followers = asAccount("writer@example.org") { ApiHolder.service<FollowersApi>().getFollowers(0, 0, 10, null, null, null, id).body()!! }
         assertEquals(listOf("reader"), followers.data.map { it.displayname })
     }
 
@@ -122,7 +101,7 @@ class SocialJobsTest {
     fun theFollowersListOfAProfileShowsTheFollower() {
         server.account("fan", "fan@example.org", "Secret12")
         val id = writerId()
-        asUser("fan@example.org") { ApiHolder.service<FollowersApi>().follow(id) }
+        asAccount("fan@example.org") { ApiHolder.service<FollowersApi>().follow(id) }
         val activity = openWritersProfile()
 
         profile(activity).header.tvFollowers.performClick()
@@ -141,7 +120,7 @@ class SocialJobsTest {
         bookmark().performClick()
         waitFor(activity) { bookmark().isActivated }
 
-        val favourites = asUser("reader@example.org") { ApiHolder.service<FavouredStoriesApi>().getFavouredStories(0, 0, 10, null, null, null, null).body()!! }
+        val favourites = asAccount("reader@example.org") { ApiHolder.service<FavouredStoriesApi>().getFavouredStories(0, 0, 10, null, null, null, null).body()!! }
         assertEquals(listOf("A story from the writer"), favourites.data.map { it.text })
     }
 
