@@ -28,6 +28,7 @@ import gmbh.wapp.specs.hyped.models.ChangePasswordObject;
 import gmbh.wapp.specs.hyped.models.DocumentType;
 import gmbh.wapp.specs.hyped.models.LoginData;
 import gmbh.wapp.specs.hyped.models.RateStoryVoting;
+import gmbh.wapp.specs.hyped.models.Receipt;
 import gmbh.wapp.specs.hyped.models.ReportReason;
 import gmbh.wapp.specs.hyped.models.Story;
 import java.io.IOException;
@@ -271,8 +272,8 @@ public final class ApiServer {
             return null;
         });
         add("POST", "shop/redeemReceipt", true, c -> {
-            // There is no billing service behind this stand-in: nothing was paid, so no receipt is accepted.
-            throw new ApiState.Fail(403, "receipts cannot be redeemed on this test server");
+            state.redeem(c.me, body(c, Receipt.class));
+            return null;
         });
         add("GET", "documents", false, c -> ApiState.document(parseEnum(DocumentType.class, c.query("docType"))));
         add("POST", "reports", true, c -> state.report(c.me, c.headerLong("userId"), c.headerLong("storyId"),

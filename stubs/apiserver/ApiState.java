@@ -6,6 +6,7 @@
  */
 package apiserver;
 
+import com.android.billingclient.api.Purchase;
 import gmbh.wapp.specs.hyped.models.Account;
 import gmbh.wapp.specs.hyped.models.AccountStub;
 import gmbh.wapp.specs.hyped.models.AccountType;
@@ -21,6 +22,7 @@ import gmbh.wapp.specs.hyped.models.PaginatedUserShorts;
 import gmbh.wapp.specs.hyped.models.PaginatedUsers;
 import gmbh.wapp.specs.hyped.models.RateStoryVoting;
 import gmbh.wapp.specs.hyped.models.Rating;
+import gmbh.wapp.specs.hyped.models.Receipt;
 import gmbh.wapp.specs.hyped.models.Report;
 import gmbh.wapp.specs.hyped.models.ReportReason;
 import gmbh.wapp.specs.hyped.models.Story;
@@ -37,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -49,6 +52,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import store.StoreBillingClient;
 
 final class ApiState {
 
@@ -70,10 +74,13 @@ final class ApiState {
     static final int MAX_STORY_CHARS = 500;
     static final int STORIES_PER_DAY = 10;
     static final int RATING_BATCH_SIZE = 20;
+    /** A rating batch of an account that isn't premium holds an ad slot after every this many stories. */
+    static final int STORIES_PER_AD = 3;
     static final int XP_PER_VOTE = 10;
     static final int COINS_PER_VOTE = 1;
-    static final int VOTES_PER_COUNT_BOOST = 10;
-    static final int SECONDS_PER_TIME_BOOST = 3600;
+    static final int XP_BOOST_FACTOR = 3;
+    static final int VOTES_PER_COUNT_BOOST = 100;
+    static final int SECONDS_PER_TIME_BOOST = 1800;
     /** How long an access token is accepted; the app then trades its refresh token for a new one. */
     static final long ACCESS_TOKEN_SECONDS = 3600;
 
@@ -93,13 +100,13 @@ final class ApiState {
 
     private static final List<Offer> OFFERS = List.of(
             new Offer("TEN_STORY_BOOST", "10 story boosts", "Each shows one of your stories first to voters.", 300, 10, 0, 0),
-            new Offer("THREE_XP_BOOST_COUNT", "3 XP boosts (votes)", "Each doubles the XP of your next 10 votes.", 60, 0, 3, 0),
-            new Offer("THREE_XP_BOOST_TIME", "3 XP boosts (1 hour)", "Each doubles the XP of your votes for one hour.", 90, 0, 0, 3));
+            new Offer("THREE_XP_BOOST_COUNT", "3 XP boosts (100 stories)", "Each triples the XP of the next 100 stories you rate.", 60, 0, 3, 0),
+            new Offer("THREE_XP_BOOST_TIME", "3 XP boosts (30 minutes)", "Each triples the XP of the stories you rate for 30 minutes.", 90, 0, 0, 3));
 
     private static final class Acct {
         long id;
         String email, password, name, imageId;
-        boolean validated;
+        boolean validated, premium;
         Long blockedAt;
         long createdAt;
         int xp, coins, storyBoosts, xpCountBoosts, xpBoostVotesLeft, xpTimeBoosts;
@@ -133,6 +140,7 @@ final class ApiState {
     private final Map<String, String> refreshTokens = new HashMap<>();         // refresh -> access
     private final Map<String, Image> images = new HashMap<>();
     private final List<Report> reports = new ArrayList<>();
+    private final Set<String> redeemedTokens = new HashSet<>();
 
     ApiState(String baseUrl, boolean autoValidate) {
         this.baseUrl = baseUrl;
@@ -206,7 +214,7 @@ final class ApiState {
     void resendValidation(String mail) {
         Acct a = byEmail.get(mailKey(mail));
         if (a == null) throw new Fail(404, "unknown mail address");
-        if (a.validated) throw new Fail(409, "account already validated");
+        if (a.validated) throw new Fail(400, "account already validated");
         // No mail leaves this stand-in; validate with ApiServer.validate or POST admin/validate.
     }
 
@@ -352,7 +360,7 @@ final class ApiState {
         Set<Long> followed = follows.get(a.id);
         return new User(a.id, a.id == me ? account(a) : null, imageUrl(a), a.name, false, a.xp,
                 levelStart(level + 1), levelStart(level), level, followerCount(a.id),
-                followed == null ? 0 : followed.size(), storyCount(a.id), false,
+                followed == null ? 0 : followed.size(), storyCount(a.id), a.premium,
                 a.id != me && following(me, a.id), null, a.blockedAt, a.createdAt);
     }
 
@@ -470,7 +478,14 @@ final class ApiState {
         }
         open.sort(Comparator.comparing((Post p) -> !p.boosted).thenComparing(p -> -p.id));
         List<Story> out = new ArrayList<>();
-        for (Post p : open.subList(0, Math.min(RATING_BATCH_SIZE, open.size()))) out.add(toStory(p, me));
+        int stories = 0;
+        for (Post p : open.subList(0, Math.min(RATING_BATCH_SIZE, open.size()))) {
+            out.add(toStory(p, me));
+            // An ad slot has an id of its own, from the stories' sequence, and no text or author.
+            if (++stories % STORIES_PER_AD == 0 && !acct(me).premium) {
+                out.add(new Story(nextStoryId++, null, null, null, null, false, true));
+            }
+        }
         return out;
     }
 
@@ -522,8 +537,8 @@ final class ApiState {
             a.xpBoostVotesLeft--;
             boosted = true;
         }
-        // Each vote earns 10 XP and 1 coin; an active XP boost doubles the XP.
-        VotingReward reward = new VotingReward(COINS_PER_VOTE, boosted ? 2 * XP_PER_VOTE : XP_PER_VOTE);
+        // Each vote earns 10 XP and 1 coin; an active XP boost triples the XP.
+        VotingReward reward = new VotingReward(COINS_PER_VOTE, boosted ? XP_BOOST_FACTOR * XP_PER_VOTE : XP_PER_VOTE);
         a.xp += reward.addedXPs;
         a.coins += reward.addedCoins;
         a.votesGiven++;
@@ -578,10 +593,10 @@ final class ApiState {
         Acct a = acct(userId);
         int followers = followerCount(userId);
         List<Trophy> all = List.of(
-                trophy("STORIES", "First story", "Write your first story.", "stories", a.storiesWritten, 1),
+                trophy("FIRST_STORY", "First story", "Write your first story.", "stories", a.storiesWritten, 1),
                 trophy("STORIES", "Storyteller", "Write 10 stories.", "stories", a.storiesWritten, 10),
                 trophy("VOTES", "Voter", "Vote on 25 stories.", "votes", a.votesGiven, 25),
-                trophy("VOTES", "Critic", "Vote on 100 stories.", "votes", a.votesGiven, 100),
+                trophy("MANY_VOTES", "Critic", "Vote on 100 stories.", "votes", a.votesGiven, 100),
                 trophy("FOLLOWERS", "Followed", "Have 5 followers.", "followers", followers, 5),
                 trophy("HYPES", "Hyped", "Get 10 hypes on your stories.", "hypes", a.hypesReceived, 10));
         // Highlighted: the open trophy closest to its goal; the last one once all are achieved.
@@ -640,6 +655,26 @@ final class ApiState {
         a.storyBoosts += offer.storyBoosts();
         a.xpCountBoosts += offer.xpCountBoosts();
         a.xpTimeBoosts += offer.xpTimeBoosts();
+    }
+
+    /**
+     * Credits a store purchase: only one that the store stand-in holds (a test's grantPurchase),
+     * once per purchase token, with what the app's texts say its sku gives.
+     */
+    void redeem(long me, Receipt receipt) {
+        String token = receipt.getAndroidPurchaseToken(), sku = receipt.getAndroidProductIdentifier();
+        Purchase purchase = token == null ? null : StoreBillingClient.purchaseOf(token);
+        if (purchase == null || !purchase.getSkus().contains(sku)) throw new Fail(403, "no such purchase in the store");
+        if (!redeemedTokens.add(token)) return;
+        Acct a = acct(me);
+        switch (sku) {
+            case "3_xp_boost_30_minutes" -> a.xpTimeBoosts++;
+            case "3_xp_boost_100_stories" -> a.xpCountBoosts++;
+            case "10_story_boost" -> a.storyBoosts += 10;
+            case "10k_coins" -> a.coins += 10_000;
+            case "hyped_pro_user" -> a.premium = true;
+            default -> throw new Fail(403, "unknown product " + sku);
+        }
     }
 
     // ---- documents, reports, stats ----

@@ -82,28 +82,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) =
         presenter.addLoadStateListener(listener)
 
-    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) =
-        presenter.removeLoadStateListener(listener)
-
-    fun withLoadStateHeader(header: LoadStateAdapter<*>): ConcatAdapter {
-        addLoadStateListener { header.loadState = it.prepend }
-        return ConcatAdapter(header, this)
-    }
-
     fun withLoadStateFooter(footer: LoadStateAdapter<*>): ConcatAdapter {
         addLoadStateListener { footer.loadState = it.append }
         return ConcatAdapter(this, footer)
-    }
-
-    fun withLoadStateHeaderAndFooter(
-        header: LoadStateAdapter<*>,
-        footer: LoadStateAdapter<*>
-    ): ConcatAdapter {
-        addLoadStateListener {
-            header.loadState = it.prepend
-            footer.loadState = it.append
-        }
-        return ConcatAdapter(header, this, footer)
     }
 
     private fun dispatchRefresh(old: PlaceholderPaddedList<T>, new: PlaceholderPaddedList<T>) {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.viewbinding.ViewBindings (artifact androidx.databinding:viewbinding), which
+ * no reachable repository serves. Generated bindings use it to find the views of a layout below
+ * its root; the root itself is never matched.
+ */
 package androidx.viewbinding;
 
 import android.view.View;
@@ -6,11 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-/**
- * Stand-in for androidx.viewbinding.ViewBindings (artifact androidx.databinding:viewbinding), which
- * no reachable repository serves. Generated bindings use it to find the views of a layout below
- * its root; the root itself is never matched.
- */
 public final class ViewBindings {
 
     private ViewBindings() {

@@ -5,7 +5,8 @@ package input
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-/** Hides the soft keyboard shown for [view]'s window. */
-fun hide(view: View) {
-    view.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
+/** Hides the soft keyboard shown for this view's window (from Java: Keyboard.hide(view)). */
+@JvmName("hide")
+fun View.hideKeyboard() {
+    context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(windowToken, 0)
 }

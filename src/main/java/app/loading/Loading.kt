@@ -22,3 +22,13 @@ fun Fragment.setLoading(loading: Boolean) {
         shown?.dismissAllowingStateLoss()
     }
 }
+
+/** Runs [block] while the progress dialog shows. */
+suspend fun <T> Fragment.withProgressAndContext(block: suspend () -> T): T {
+    setLoading(true)
+    try {
+        return block()
+    } finally {
+        setLoading(false)
+    }
+}

@@ -163,10 +163,6 @@ public final class SessionManager {
         return (Boolean) this.vibrationCache.getValue(this, delegatedProperties[3]);
     }
 
-    public final void setVibration(Boolean vibration) {
-        this.vibrationCache.setValue(this, delegatedProperties[3], vibration);
-    }
-
     public final Boolean getHasRated() {
         return (Boolean) this.hasRatedCache.getValue(this, delegatedProperties[4]);
     }

@@ -44,7 +44,8 @@ class UserUpdater(private val prefs: SessionManager) {
         job = scope.launch {
             loadState.value = null
             val userResult = safeApiCall { ApiHolder.getApi(UsersApi::class.java).getCurrentUser() }
-            if (userResult !is ApiResult.Success) loadState.value = userResult
+            // A 401 logs the user out (LogoutInterceptor): that is no load error.
+            if (userResult !is ApiResult.Success && userResult != ApiResult.HttpErrorResult(401)) loadState.value = userResult
             val user = (userResult as? ApiResult.Success)?.data
             val assets = fetch { ApiHolder.getApi(AssetsApi::class.java).getAssets() }
             val stored = prefs.userInfo

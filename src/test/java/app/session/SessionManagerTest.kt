@@ -32,7 +32,7 @@ class SessionManagerTest {
         session.token = TokenResponse("access", "refresh", "7")
         session.userInfoCache.setValue(session, SessionManager.delegatedProperties[1], LocalUserInfo(User(id = 7L), Assets()))
         session.isProtected = true
-        session.vibration = false
+        session.vibrationCache.setValue(session, SessionManager.delegatedProperties[3], false)
         assertEquals("access", session.token!!.token)
         assertEquals(7L, session.userId)
 

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import app.api.StoriesApi as StoryApi
 import com.teldarex.ui.BSStoryOptions
 import app.di.showResponseError
+import app.loading.withProgressAndContext
 import api.ApiResult
 import api.safeApiCall
 import kotlinx.coroutines.CoroutineScope

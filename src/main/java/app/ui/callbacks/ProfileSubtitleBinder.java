@@ -26,9 +26,9 @@ public final class ProfileSubtitleBinder implements Observer {
         Intrinsics.checkNotNullParameter(fragProfile, "this$0");
         // A null value leaves all four subtitles unchanged.
         if (assets != null) {
-            homeScreenBinding.itemPrimaryBoosts.setSubtitle(UtilsKt.boostsRemainingText(fragProfile.i0(), AssetCounts.primaryBoosts(assets)));
-            homeScreenBinding.itemSecondaryBoosts.setSubtitle(UtilsKt.boostsRemainingText(fragProfile.i0(), AssetCounts.secondaryBoosts(assets)));
-            homeScreenBinding.itemTertiaryBoosts.setSubtitle(UtilsKt.boostsRemainingText(fragProfile.i0(), AssetCounts.tertiaryBoosts(assets)));
+            homeScreenBinding.itemPrimaryBoosts.setSubtitle(UtilsKt.boostsRemainingText(fragProfile.requireContext(), AssetCounts.primaryBoosts(assets)));
+            homeScreenBinding.itemSecondaryBoosts.setSubtitle(UtilsKt.boostsRemainingText(fragProfile.requireContext(), AssetCounts.secondaryBoosts(assets)));
+            homeScreenBinding.itemTertiaryBoosts.setSubtitle(UtilsKt.boostsRemainingText(fragProfile.requireContext(), AssetCounts.tertiaryBoosts(assets)));
             // The balance uses MiscUtils.formatCount, as the shop view does, while the boost rows
             // use the remaining-boosts text from UtilsKt.boostsRemainingText.
             homeScreenBinding.itemBalance.setSubtitle(MiscUtils.formatCount(AssetCounts.balance(assets)));

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.ui.binding.SearchBinding as FragSearchBinding
-import app.util.hideKeyboard
+import input.hideKeyboard
 import com.teldarex.ui.FragSearch
 
 internal class SearchQueryListener(

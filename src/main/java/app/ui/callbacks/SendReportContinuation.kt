@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import app.api.ReportsApi as ReportApi
 import app.di.showResponseError
+import app.loading.withProgressAndContext
 import app.di.showSuccessDialog
 import app.ui.binding.RadioFormBinding
 import com.teldarex.R

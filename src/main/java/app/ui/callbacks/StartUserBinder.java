@@ -78,6 +78,9 @@ public final class StartUserBinder implements Observer {
             int xpGoal = UtilsKt.orZero(user.xpGoal);
             String goal = new DecimalFormat("#,##0").format(Integer.valueOf(xpGoal));
             xpView.setText(current + "/" + goal + " XP");
+            // The bar fills from the level's first XP to the next level's.
+            int levelStart = UtilsKt.orZero(user.currentLevelXPStart);
+            headerBinding.hypedProgress.setProgressAnimated(xpGoal > levelStart ? (float) (xp - levelStart) / (xpGoal - levelStart) : 0f, true);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import app.api.FollowersApi as FollowerApi
 import app.di.showResponseError
+import app.loading.withProgressAndContext
 import com.teldarex.ui.FragProfile
 import api.ApiResult
 import api.safeApiCall

@@ -2,7 +2,6 @@ package com.teldarex.ui
 
 import android.view.View
 import android.widget.EditText
-import app.loading.setLoading
 import app.session.JsonAdapters
 import app.session.SessionBroadcaster
 import app.session.SessionManager
@@ -44,16 +43,6 @@ class BSStoryOptions : HiltBaseStoryFragment<RadioFormBinding>(RadioFormBinding:
         rgReason.setOnCheckedChangeListener(StoryOptionsRadioListener(this@BSStoryOptions, this, other))
         optionThree.setOnClickListener(ReportSendClickListener(optionThree, this@BSStoryOptions))
         optionFour.setOnClickListener(StoryShareClick(optionFour, this@BSStoryOptions))
-    }
-
-    /** Runs [block] while the progress dialog shows. */
-    suspend fun <T> withProgressAndContext(block: suspend () -> T): T {
-        setLoading(true)
-        try {
-            return block()
-        } finally {
-            setLoading(false)
-        }
     }
 
     inline fun <reified T> api(): T = ApiHolder.getApi(T::class.java)

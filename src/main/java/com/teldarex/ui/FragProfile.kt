@@ -1,6 +1,5 @@
 package com.teldarex.ui
 
-import android.content.Context
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.paging.PagingData
@@ -17,7 +16,6 @@ import app.feed.swiper.LoadStateAdapter
 import app.feed.swiper.StoryAdapter
 import app.feed.swiper.TrophyAdapter
 import app.feed.swiper.UserListAdapter
-import app.loading.setLoading
 import app.session.JsonAdapters
 import app.session.SessionBroadcaster
 import app.ui.binding.HomeScreenBinding
@@ -227,19 +225,6 @@ class FragProfile : HiltFragmentBase<HomeScreenBinding>(HomeScreenBinding::infla
 
     /** A callback of this screen (a raw Function0 of app.ui.callbacks) as a click action. */
     private fun action(callback: Function0<*>): () -> Unit = { callback.invoke() }
-
-    /** requireContext under the name the profile's callbacks call. */
-    fun i0(): Context = requireContext()
-
-    /** Runs [block] while the progress dialog shows. */
-    suspend fun withProgressAndContext(block: suspend () -> Unit) {
-        setLoading(true)
-        try {
-            block()
-        } finally {
-            setLoading(false)
-        }
-    }
 
     /** The name of the shown user, as far as it is loaded. */
     private val userName get() = profileViewModel.userState.replayCache.firstOrNull()?.name.orEmpty()

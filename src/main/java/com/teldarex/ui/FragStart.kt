@@ -79,14 +79,6 @@ class FragStart : HiltStartFragmentBase<FragStartBinding>(FragStartBinding::infl
         @JvmStatic
         fun getHeaderAdapter(fragStart: FragStart) = fragStart.headerAdapter
 
-        /** The vote a story card swiped off in [direction] gives: up hyped, right true, left fake. */
-        fun votingFor(direction: Int): RateStoryVoting? = when (direction) {
-            ItemTouchHelper.UP -> RateStoryVoting.HYPED
-            ItemTouchHelper.RIGHT -> RateStoryVoting.UPVOTE
-            ItemTouchHelper.LEFT -> RateStoryVoting.DOWNVOTE
-            else -> null
-        }
-
         /**
          * Reagiert auf die Buttons einer Story-Karte
          */
@@ -209,7 +201,12 @@ class FragStart : HiltStartFragmentBase<FragStartBinding>(FragStartBinding::infl
                         // The direction is resolved before the story is hidden, so an unmapped
                         // direction such as DOWN leaves the story in place. Otherwise the story is
                         // hidden first and then voted on.
-                        val voting = votingFor(direction) ?: return
+                        val voting = when (direction) {
+                            ItemTouchHelper.UP -> RateStoryVoting.HYPED
+                            ItemTouchHelper.RIGHT -> RateStoryVoting.UPVOTE
+                            ItemTouchHelper.LEFT -> RateStoryVoting.DOWNVOTE
+                            else -> return
+                        }
                         // --- remove the read story
                         storyViewModel.hideStory(storyId)
 

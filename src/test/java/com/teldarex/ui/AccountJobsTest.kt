@@ -110,6 +110,13 @@ class AccountJobsTest : AppWithServer() {
         // The server replacement sends no mail and records none: the app's answer is its success dialog.
         waitForMessage(activity, R.string.success_new_validation_mail_sent)
         assertEquals(R.id.fragLogin, activity.navController.currentDestination!!.id)
+
+        // Validated in the meantime: asking again is answered as already verified.
+        logIn(activity, "newbie@example.org", "Secret12")
+        waitForMessage(activity, R.string.snack_error_not_validated)
+        server.validate("newbie@example.org")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForMessage(activity, R.string.dlg_error_mail_already_verified)
     }
 
     @Test

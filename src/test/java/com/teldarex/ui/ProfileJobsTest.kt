@@ -1,6 +1,10 @@
 package com.teldarex.ui
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,11 +21,13 @@ import gmbh.wapp.specs.hyped.models.LoginData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
 import start.AppWithServer
@@ -31,6 +37,7 @@ import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
 import start.StartApp.Companion.texts
 import start.StartApp.Companion.waitFor
+import java.io.File
 
 /** The own profile and its settings, reached as a user reaches them: log in, then the bottom bar's profile button. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,9 +91,9 @@ class ProfileJobsTest : AppWithServer() {
         ApiHolder.service<AuthApi>().login(LoginData(email, password)).isSuccessful
     }
 
-    /** The account's name as the server holds it, read through the app's API client as that account. */
-    private fun serverName(email: String, password: String) =
-        asAccount(email, password) { ApiHolder.service<UsersApi>().getCurrentUser().body()!!.displayname }
+    /** The account's user as the server holds it, read through the app's API client as that account. */
+    private fun serverUser(email: String, password: String) =
+        asAccount(email, password) { ApiHolder.service<UsersApi>().getCurrentUser().body()!! }
 
     @Test
     fun theOwnProfileShowsTheUsersNameAndStories() {
@@ -99,7 +106,7 @@ class ProfileJobsTest : AppWithServer() {
     }
 
     @Test
-    fun aNewUsernameIsSavedOnTheServerAndShownOnTheProfile() {
+    fun aNewUsernameAndAPickedImageAreSavedOnTheServerAndShownOnTheProfile() {
         val activity = ownProfile()
         option(activity, R.id.btnEditProfile)
         waitFor(activity) { screen(activity) is FragEditProfile }
@@ -107,7 +114,17 @@ class ProfileJobsTest : AppWithServer() {
         type(screen(activity), R.id.edUsername, "ann_b")
         click(screen(activity), R.id.btnSave)
         waitFor(activity) { texts(activity).contains(activity.getString(R.string.snack_success_edit_username)) }
-        assertEquals("ann_b", serverName("ann@example.org", "Secret12"))
+        assertEquals("ann_b", serverUser("ann@example.org", "Secret12").displayname)
+
+        // The image button asks for any image; the picker answers with a JPEG file.
+        val image = File.createTempFile("avatar", ".jpg").apply { deleteOnExit() }
+        image.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        click(screen(activity), R.id.btnChangeImage)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(Intent.ACTION_GET_CONTENT, "image/*"), listOf(pick.intent.action, pick.intent.type))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor(activity) { activity.sessionManager.userInfo?.user?.profileImgReference != null }
+        assertNotNull(serverUser("ann@example.org", "Secret12").profileImgReference)
 
         activity.binding.topBar.btnBack.performClick()
         waitFor(activity) { screen(activity) is FragProfile && shownName(activity) == "ann_b" }
@@ -136,6 +153,20 @@ class ProfileJobsTest : AppWithServer() {
         waitFor(activity) { activity.navController.currentDestination?.id == R.id.fragLogin }
         assertNull(activity.sessionManager.token)
         assertFalse(activity.binding.bottomBar.root.isShown)
+    }
+
+    @Test
+    fun anAccountBlockedOnTheServerIsLoggedOutWithTheLogoutMessageAndNoLoadError() {
+        val activity = ownProfile()
+        server.block("ann@example.org")
+        activity.binding.bottomBar.btnStart.performClick()
+
+        val loggedOut = activity.getString(R.string.snack_auto_logout)
+        waitFor(activity) { activity.navController.currentDestination?.id == R.id.fragLogin && texts(activity).contains(loggedOut) }
+        Thread.sleep(500)
+        waitFor(activity) { true }
+        assertTrue(texts(activity).contains(loggedOut))
+        assertFalse(texts(activity).contains(activity.getString(R.string.snack_error_load_data)))
     }
 
     @Test

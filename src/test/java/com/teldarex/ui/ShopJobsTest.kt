@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import apiserver.ApiServer
 import app.api.AssetsApi
 import com.teldarex.R
+import com.teldarex.model.IAPItem
 import com.teldarex.ui.view.IapItemView
 import gmbh.wapp.specs.hyped.ApiHolder
 import gmbh.wapp.specs.hyped.models.Assets
@@ -28,6 +29,7 @@ import start.StartApp.Companion.logIn
 import start.StartApp.Companion.post
 import start.StartApp.Companion.texts
 import start.StartApp.Companion.waitFor
+import store.StoreBillingClient
 
 /** Shop, purchases, boosts, story options and documents, driven from the started app. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,13 +74,21 @@ class ShopJobsTest : AppWithServer() {
         // New accounts start with 100 coins on the server replacement; the package costs 60.
         val activity = loggedIn()
         click(activity, R.id.btnShop)
-        waitFor(activity) { texts(activity).contains("3 XP boosts (votes)") }
-        clickIn(activity.window.decorView, "3 XP boosts (votes)", R.id.coinPrice)
-        waitFor(activity) { shown<DlgPurchase>(activity)?.view?.findViewsWith("3 XP boosts (votes)") == true }
+        waitFor(activity) { texts(activity).contains("3 XP boosts (100 stories)") }
+        // 300 coins for the story boosts are more than the account holds: the dialog says so.
+        clickIn(activity.window.decorView, "10 story boosts", R.id.coinPrice)
+        fun notEnough() = shown<DlgPurchase>(activity)?.view?.findViewById<TextView>(R.id.lblNotEnoughCoins)?.takeIf { it.isShown }
+        waitFor(activity) { notEnough() != null }
+        assertEquals(activity.getString(R.string.ui_not_enough_coins), notEnough()!!.text.toString())
+        clickIn<DlgPurchase>(activity, R.id.btnAction)
+        waitFor(activity) { shown<DlgPurchase>(activity) == null }
+
+        clickIn(activity.window.decorView, "3 XP boosts (100 stories)", R.id.coinPrice)
+        waitFor(activity) { shown<DlgPurchase>(activity)?.view?.findViewsWith("3 XP boosts (100 stories)") == true }
         clickIn<DlgPurchase>(activity, R.id.btnAction)
         waitFor(activity) { shown<DlgPurchaseDone>(activity)?.view != null }
 
-        assertTrue(shown<DlgPurchaseDone>(activity)!!.requireView().findViewsWith("You bought 3 XP boosts (votes) for 60 coins"))
+        assertTrue(shown<DlgPurchaseDone>(activity)!!.requireView().findViewsWith("You bought 3 XP boosts (100 stories) for 60 coins"))
         val assets = assetsOf("reader@example.org")
         assertEquals(40, assets.coinCount)
         assertEquals(4, assets.xpBoostCountCount)
@@ -97,12 +107,12 @@ class ShopJobsTest : AppWithServer() {
         waitFor(activity) { shown<DlgUseAsset>(activity) == null }
 
         val assets = assetsOf("reader@example.org")
-        assertEquals(10, assets.xpBoostLeftStoryCount)
+        assertEquals(100, assets.xpBoostLeftStoryCount)
         assertEquals(0, assets.xpBoostCountCount)
     }
 
     @Test
-    fun buyingCoinsWithRealMoneyEndsCancelledAndGrantsNothing() {
+    fun buyingCoinsWithRealMoneyGrantsThemOnlyOnceTheStoreHoldsThePurchase() {
         val activity = loggedIn()
         click(activity, R.id.btnShop)
         waitFor(activity) { texts(activity).contains("A bag of 10,000 coins.") }
@@ -113,6 +123,11 @@ class ShopJobsTest : AppWithServer() {
 
         assertEquals(100, assetsOf("reader@example.org").coinCount)
         assertEquals(R.id.fragShop, activity.navController.currentDestination!!.id)
+
+        // A purchase that the store holds (granted here, as a paid one would be) is credited, then consumed.
+        val purchase = StoreBillingClient.grantPurchase(IAPItem.CoinPacket10k.sku)
+        waitFor(activity) { StoreBillingClient.purchaseOf(purchase.purchaseToken) == null }
+        assertEquals(10_100, assetsOf("reader@example.org").coinCount)
     }
 
     @Test

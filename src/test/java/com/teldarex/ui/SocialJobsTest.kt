@@ -1,5 +1,6 @@
 package com.teldarex.ui
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -7,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.api.FavouredStoriesApi
 import app.api.FollowersApi
 import app.api.UsersApi
@@ -132,5 +134,14 @@ class SocialJobsTest : AppWithServer() {
         waitForScreen(activity, R.id.fragTrophies, "Hyped")
         val names = listOf("First story", "Storyteller", "Voter", "Critic", "Followed", "Hyped")
         assertTrue(screenTextViews(activity).map { it.text.toString() }.containsAll(names))
+
+        // A finger's tap on the middle of a trophy's card, dispatched from its list row down, opens the trophy.
+        fun rowOf(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else rowOf(it) }
+        val row = screenTextViews(activity).filter { it.text.toString() == "Storyteller" }.firstNotNullOf { rowOf(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.width / 2f, row.height / 2f, 0))
+        }
+        val dialogs = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager
+        waitFor(activity) { dialogs.fragments.any { it is DlgTrophy && it.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Storyteller" } }
     }
 }

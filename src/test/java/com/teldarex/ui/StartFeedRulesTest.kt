@@ -71,15 +71,7 @@ class StartFeedRulesTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private val session = SessionManager(context, JsonAdapters(Moshi.Builder().build()), SessionBroadcaster(context), MixPanel(context))
 
-    // --- swipe direction to vote type
-
-    @Test
-    fun swipingUpHypesRightVotesTrueLeftVotesFakeAndDownNothing() {
-        assertEquals(RateStoryVoting.HYPED, FragStart.votingFor(ItemTouchHelper.UP))
-        assertEquals(RateStoryVoting.UPVOTE, FragStart.votingFor(ItemTouchHelper.RIGHT))
-        assertEquals(RateStoryVoting.DOWNVOTE, FragStart.votingFor(ItemTouchHelper.LEFT))
-        assertNull(FragStart.votingFor(ItemTouchHelper.DOWN))
-    }
+    // --- swipe gestures (the vote each direction gives: FeedJobsTest, through the app's swipe callback)
 
     @Test
     fun aDragPointsAlongItsLongerAxisAndOnlyTheConfiguredDirectionsSwipe() {

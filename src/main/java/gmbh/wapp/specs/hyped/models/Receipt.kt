@@ -11,22 +11,17 @@ import com.squareup.moshi.JsonClass
 data class Receipt(
 
     @Json(name = "iosReceiptData")
-    @JvmField
     val iosReceiptData: String? = null,
 
     @Json(name = "isForSubscription")
-    @JvmField
     val isForSubscription: Boolean? = null,
 
     @Json(name = "iosTransactionId")
-    @JvmField
     val iosTransactionId: String? = null,
 
     @Json(name = "androidProductIdentifier")
-    @JvmField
     val androidProductIdentifier: String? = null,
 
     @Json(name = "androidPurchaseToken")
-    @JvmField
     val androidPurchaseToken: String? = null
 )

@@ -133,16 +133,17 @@ public final class ReceiptJsonAdapter extends JsonAdapter<Receipt> {
     Objects.requireNonNull(pojo, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("iosReceiptData");
-    this.stringAdapter.toJson(writer, pojo.iosReceiptData);
+    this.stringAdapter.toJson(writer, pojo.getIosReceiptData());
     writer.name("isForSubscription");
-    // The JSON key isForSubscription is read from the isForSubscription field.
-    this.booleanAdapter.toJson(writer, pojo.isForSubscription);
+    // The JSON key isForSubscription is read through the isForSubscription getter, not a
+    // get-prefixed one.
+    this.booleanAdapter.toJson(writer, pojo.isForSubscription());
     writer.name("iosTransactionId");
-    this.stringAdapter.toJson(writer, pojo.iosTransactionId);
+    this.stringAdapter.toJson(writer, pojo.getIosTransactionId());
     writer.name("androidProductIdentifier");
-    this.stringAdapter.toJson(writer, pojo.androidProductIdentifier);
+    this.stringAdapter.toJson(writer, pojo.getAndroidProductIdentifier());
     writer.name("androidPurchaseToken");
-    this.stringAdapter.toJson(writer, pojo.androidPurchaseToken);
+    this.stringAdapter.toJson(writer, pojo.getAndroidPurchaseToken());
     writer.endObject();
   }
 
