@@ -153,7 +153,7 @@ class LoginRulesTest {
 }
 
 /**
- * A host for FragLogin with stand-ins for the parts of the app's Hilt components (issue 13) that
+ * A host for FragLogin with stand-ins for the parts of the app's Hilt components that
  * the screen reaches: its injection (a MixPanel) and the factory of its AuthViewModel.
  */
 class LoginHostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
