@@ -161,11 +161,16 @@ class ProfileJobsTest : AppWithServer() {
         server.block("ann@example.org")
         activity.binding.bottomBar.btnStart.performClick()
 
+        // The message shows for five seconds of the looper's clock: it counts once seen on the way to the login screen.
         val loggedOut = activity.getString(R.string.snack_auto_logout)
-        waitFor(activity) { activity.navController.currentDestination?.id == R.id.fragLogin && texts(activity).contains(loggedOut) }
+        var messageShown = false
+        waitFor(activity) {
+            messageShown = messageShown || texts(activity).contains(loggedOut)
+            messageShown && activity.navController.currentDestination?.id == R.id.fragLogin
+        }
+        // Give the user fetch that got the 401 (on its own thread) time to report, then let the screen settle.
         Thread.sleep(500)
         waitFor(activity) { true }
-        assertTrue(texts(activity).contains(loggedOut))
         assertFalse(texts(activity).contains(activity.getString(R.string.snack_error_load_data)))
     }
 
