@@ -25,7 +25,7 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
     public final boolean setLimitAdTracking(boolean isAdTrackingLimited) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         int i = z4.a_2.a;
-        newRequestParcel.writeInt(1);
+        newRequestParcel.writeInt(isAdTrackingLimited ? 1 : 0);
         Parcel transactAndReadException = transactAndReadException(2, newRequestParcel);
         boolean z = transactAndReadException.readInt() != 0;
         transactAndReadException.recycle();
