@@ -17,11 +17,11 @@ public final class DiffCallbackFactory {
 
             @Override // Function3
             public Object invoke(Object isItemCheck, Object oldItem, Object newItem) {
-                // The flag picks the mode: true compares the items themselves, false compares what
-                // transform returns for each item.
+                // The flag picks the mode: true compares what transform returns for each item,
+                // false compares the items themselves.
                 return ((Boolean) isItemCheck).booleanValue()
-                        ? Intrinsics.areEqual(oldItem, newItem)
-                        : Intrinsics.areEqual(((Function1) transform).invoke(oldItem), ((Function1) transform).invoke(newItem));
+                        ? Intrinsics.areEqual(((Function1) transform).invoke(oldItem), ((Function1) transform).invoke(newItem))
+                        : Intrinsics.areEqual(oldItem, newItem);
             }
         }
         ComparisonLambda comparison = new ComparisonLambda();
