@@ -42,7 +42,7 @@ public final class DialogUtilsKt {
         Context context = fragment.requireContext();
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MaterialDialogTheme_Error);
         builder.setMessage(message);
-        builder.setPositiveButton(android.R.string.ok, new ErrorDialogClickListener(null));
+        builder.setPositiveButton(android.R.string.ok, new ErrorDialogClickListener(callback));
         // The block runs after the message and button are set, so it can override either before
         // show.
         block.invoke(builder);
@@ -59,7 +59,7 @@ public final class DialogUtilsKt {
         Context context = fragment.requireContext();
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MaterialDialogTheme_Success);
         builder.setMessage(message);
-        builder.setPositiveButton(android.R.string.ok, new SuccessDialogClickListener(null));
+        builder.setPositiveButton(android.R.string.ok, new SuccessDialogClickListener(callback));
         return builder.show();
     }
 
@@ -156,8 +156,9 @@ public final class DialogUtilsKt {
 
         // Bit 2 marks duration as defaulted, which yields 0, the value of Snackbar.LENGTH_LONG.
         int duration2 = (offset & 2) != 0 ? 0 : duration;
+        Function1 block2 = (offset & 4) != 0 ? null : block;
 
-        return makeSuccessSnackbar(fragment.requireView(), message, duration2, null);
+        return makeSuccessSnackbar(fragment.requireView(), message, duration2, block2);
     }
 
     public static final Snackbar makeSnackbar(Activity activity,
