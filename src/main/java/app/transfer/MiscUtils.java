@@ -140,7 +140,7 @@ public class MiscUtils {
     public static int checkElementIndex(int index, int size, @NullableDecl String desc) {
 
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(badElementIndex(index, size, "index"));
+            throw new IndexOutOfBoundsException(badElementIndex(index, size, desc));
         }
         return index;
     }
@@ -175,7 +175,7 @@ public class MiscUtils {
      */
     public static int checkPositionIndex(int index, int size, @NullableDecl String desc) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(badPositionIndex(index, size, "index"));
+            throw new IndexOutOfBoundsException(badPositionIndex(index, size, desc));
         }
         return index;
     }
@@ -422,7 +422,7 @@ public class MiscUtils {
 
     public static String formatSuffix(int count, String suffix, String div, int mask) {
         // The bit with value 2 in mask selects the ⨯ divider.
-        return formatSuffixWithDivider(count, suffix, (mask & 2) != 0 ? "\u2a2f" : null);
+        return formatSuffixWithDivider(count, suffix, (mask & 2) != 0 ? "\u2a2f" : div);
     }
 
     /** formatSuffix under the name the boost overview calls, e.g. "3 \u2a2f title". */
