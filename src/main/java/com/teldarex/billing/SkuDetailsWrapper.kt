@@ -3,6 +3,7 @@ package com.teldarex.billing
 import billing.BillingController
 import com.android.billingclient.api.SkuDetails
 import com.teldarex.model.IAPItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -67,6 +68,7 @@ class SkuDetailsWrapper(
         }
         // On an exception the previous details stay as they were.
         r.exceptionOrNull()?.let {
+          if (it is CancellationException) throw it
           Logger2.error(it)
           loadingState.emit(LoadingState.Error)
         }
