@@ -179,7 +179,10 @@ class FragProfile : HiltFragmentBase<HomeScreenBinding>(HomeScreenBinding::infla
         storiesAdapter.observeLoadState { SwitchToggleAction(emptyStories).invoke(it) }
         headerNew.setOnActionClickListener(action(ProfileRefreshAction2(this@FragProfile)))
 
-        rvFavourites.setup(LoadStateAdapter(action(ProfileRefreshAction(this@FragProfile))), favoritesAdapter)
+        rvFavourites.setup(
+            LoadStateAdapter(action(ProfileRefreshAction(this@FragProfile))),
+            favoritesAdapter.withLoadStateFooter(LoadStateAdapter { favoritesAdapter.retry() })
+        )
         favoritesAdapter.observeLoadState { FavoritesHeaderVisibilityAction(this).invoke(it) }
         headerRecent.setOnActionClickListener(action(ProfileLoadAction(this@FragProfile)))
 
