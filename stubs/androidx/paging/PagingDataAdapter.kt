@@ -82,6 +82,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) =
         presenter.addLoadStateListener(listener)
 
+    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) =
+        presenter.removeLoadStateListener(listener)
+
     fun withLoadStateFooter(footer: LoadStateAdapter<*>): ConcatAdapter {
         addLoadStateListener { footer.loadState = it.append }
         return ConcatAdapter(this, footer)
