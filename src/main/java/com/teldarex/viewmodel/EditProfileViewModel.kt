@@ -76,7 +76,7 @@ class EditProfileViewModel(
             }
 
             // An unreadable image ends the call here, before any upload.
-            if (bitmap == null) return@safeApiCall errorResponse(200, null)
+            if (bitmap == null) return@safeApiCall errorResponse(400, null)
             val imageData = ByteArrayOutputStream().use {
                 bitmap.compress(
                     Bitmap.CompressFormat.JPEG, 90,

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
 import start.AppWithServer
@@ -128,6 +129,22 @@ class ProfileJobsTest : AppWithServer() {
 
         activity.binding.topBar.btnBack.performClick()
         waitFor(activity) { screen(activity) is FragProfile && shownName(activity) == "ann_b" }
+    }
+
+    @Test
+    fun aPickedFileThatIsNoImageShowsAnErrorAndUploadsNothing() {
+        val activity = ownProfile()
+        option(activity, R.id.btnEditProfile)
+        waitFor(activity) { screen(activity) is FragEditProfile }
+
+        // A device's BitmapFactory reads no size from a file that is no image; Robolectric does so only when told.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val text = File.createTempFile("notes", ".txt").apply { deleteOnExit(); writeText("no image") }
+        click(screen(activity), R.id.btnChangeImage)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
+        waitFor(activity) { texts(activity).contains(activity.getString(R.string.snack_response_error)) }
+        assertNull(serverUser("ann@example.org", "Secret12").profileImgReference)
     }
 
     @Test
