@@ -15,7 +15,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import logging.Logger as Logger2
@@ -128,13 +132,32 @@ fun ImageRequest.Builder.withProgress(stageHolder: BaseProgressIndicator<*>) = b
 fun ImageRequest.Builder.withPlaceholder(context: Context, value: String?) = applyPlaceholder(context, value.orEmpty())
 
 /**
+ * Adds [listener] until [owner] is destroyed, so an adapter that outlives a fragment's view gathers
+ * no listener, and keeps no view, for each new view.
+ */
+fun PagingDataAdapter<*, *>.addLoadStateListener(owner: LifecycleOwner, listener: (CombinedLoadStates) -> Unit) {
+    addLoadStateListener(listener)
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) = removeLoadStateListener(listener)
+    })
+}
+
+/** [PagingDataAdapter.withLoadStateFooter], whose footer follows the append state until [owner] is destroyed. */
+fun PagingDataAdapter<*, *>.withLoadStateFooter(owner: LifecycleOwner, footer: LoadStateAdapter<*>): ConcatAdapter {
+    addLoadStateListener(owner) { footer.loadState = it.append }
+    return ConcatAdapter(this, footer)
+}
+
+/**
  * Adds a load state listener that reports whether the list is empty once
  * refreshing has finished and both ends of the pagination were reached.
+ * It is removed when [owner] is destroyed.
  */
 fun PagingDataAdapter<*, *>.observeLoadState(
+    owner: LifecycleOwner,
     onChanged: Function1<Boolean, Unit>
 ) {
-    addLoadStateListener { loadStateEvent ->
+    addLoadStateListener(owner) { loadStateEvent ->
         val isLoading =
             loadStateEvent.refresh is LoadState.NotLoading &&
                     loadStateEvent.append.endOfPaginationReached.let {

@@ -11,6 +11,7 @@ import app.animation.FadeThroughTransition
 import app.di.collectLatestWhenStarted
 import app.di.collectLatestWhenStartedBlock
 import app.di.observeLoadState
+import app.di.withLoadStateFooter
 import app.feed.swiper.EmptyStateAdapter
 import app.feed.swiper.LoadStateAdapter
 import app.feed.swiper.StoryAdapter
@@ -174,35 +175,35 @@ class FragProfile : HiltFragmentBase<HomeScreenBinding>(HomeScreenBinding::infla
         rvStories.setup(
             LoadStateAdapter(action(ProfileSyncAction(this@FragProfile))),
             emptyStories,
-            storiesAdapter.withLoadStateFooter(LoadStateAdapter(action(ProfileRefreshAction3(this@FragProfile))))
+            storiesAdapter.withLoadStateFooter(viewLifecycleOwner, LoadStateAdapter(action(ProfileRefreshAction3(this@FragProfile))))
         )
-        storiesAdapter.observeLoadState { SwitchToggleAction(emptyStories).invoke(it) }
+        storiesAdapter.observeLoadState(viewLifecycleOwner) { SwitchToggleAction(emptyStories).invoke(it) }
         headerNew.setOnActionClickListener(action(ProfileRefreshAction2(this@FragProfile)))
 
         rvFavourites.setup(
             LoadStateAdapter(action(ProfileRefreshAction(this@FragProfile))),
-            favoritesAdapter.withLoadStateFooter(LoadStateAdapter { favoritesAdapter.retry() })
+            favoritesAdapter.withLoadStateFooter(viewLifecycleOwner, LoadStateAdapter { favoritesAdapter.retry() })
         )
-        favoritesAdapter.observeLoadState { FavoritesHeaderVisibilityAction(this).invoke(it) }
+        favoritesAdapter.observeLoadState(viewLifecycleOwner) { FavoritesHeaderVisibilityAction(this).invoke(it) }
         headerRecent.setOnActionClickListener(action(ProfileLoadAction(this@FragProfile)))
 
         rvFollowers.setup(
             LoadStateAdapter(action(ProfileSyncAction2(this@FragProfile))),
-            followersAdapter.withLoadStateFooter(LoadStateAdapter(action(ProfileResetAction(this@FragProfile))))
+            followersAdapter.withLoadStateFooter(viewLifecycleOwner, LoadStateAdapter(action(ProfileResetAction(this@FragProfile))))
         )
-        followersAdapter.observeLoadState { FollowersHeadVisibility(this).invoke(it) }
+        followersAdapter.observeLoadState(viewLifecycleOwner) { FollowersHeadVisibility(this).invoke(it) }
         headerPopular.setOnActionClickListener(ProfileActionLambda(this@FragProfile))
 
         rvFollows.setup(
             LoadStateAdapter(ProfileRefreshLambda(this@FragProfile)),
-            followsAdapter.withLoadStateFooter(LoadStateAdapter(action(ProfileDeleteAction(this@FragProfile))))
+            followsAdapter.withLoadStateFooter(viewLifecycleOwner, LoadStateAdapter(action(ProfileDeleteAction(this@FragProfile))))
         )
-        followsAdapter.observeLoadState(FollowsHeadLambda(this))
+        followsAdapter.observeLoadState(viewLifecycleOwner, FollowsHeadLambda(this))
         headerTrending.setOnActionClickListener(action(ProfileRefreshAction4(this@FragProfile)))
 
         rvTrophies.setup(
             LoadStateAdapter(action(ProfileRefreshLambda2(this@FragProfile))),
-            trophiesAdapter.withLoadStateFooter(LoadStateAdapter(action(ProfileActionLambda2(this@FragProfile))))
+            trophiesAdapter.withLoadStateFooter(viewLifecycleOwner, LoadStateAdapter(action(ProfileActionLambda2(this@FragProfile))))
         )
         headerFeatured.setOnActionClickListener(action(ProfileTrophiesAction(this@FragProfile)))
 

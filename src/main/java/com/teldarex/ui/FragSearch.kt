@@ -6,7 +6,9 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation.FadeThroughTransition
+import app.di.addLoadStateListener
 import app.di.collectLatestWhenStarted
+import app.di.withLoadStateFooter
 import app.feed.swiper.LoadStateAdapter
 import app.feed.swiper.ProfileItemDelegate
 import app.session.JsonAdapters
@@ -70,8 +72,8 @@ class FragSearch : HiltSearchFragmentBase<SearchBinding>(SearchBinding::inflate)
         recycler.layoutManager = LinearLayoutManager(recycler.context)
         // The refresh state above the results, the retry of further pages below them.
         val header = LoadStateAdapter { SearchFragmentAction(this@FragSearch).invoke() }
-        recycler.adapter = ConcatAdapter(header, resultsAdapter.withLoadStateFooter(LoadStateAdapter { SearchStartAction(this@FragSearch).invoke() }))
-        resultsAdapter.addLoadStateListener { StateForwardLambda(header).invoke(it) }
+        recycler.adapter = ConcatAdapter(header, resultsAdapter.withLoadStateFooter(viewLifecycleOwner, LoadStateAdapter { SearchStartAction(this@FragSearch).invoke() }))
+        resultsAdapter.addLoadStateListener(viewLifecycleOwner) { StateForwardLambda(header).invoke(it) }
         @Suppress("UNCHECKED_CAST")
         searchViewModel.pagedUsers.collectLatestWhenStarted(viewLifecycleOwner, resultsAdapter as PagingDataAdapter<User, *>)
     }

@@ -21,8 +21,10 @@ import app.feed.swiper.StoryRatingAdapter as StoryHeaderAdapter
 import app.feed.swiper.StoryLoadStateAdapter2
 import app.feed.swiper.SwiperAdapter
 import app.feed.swiper.SwiperEndAdapter
+import app.di.addLoadStateListener
 import app.di.collectLatestWhenStarted
 import app.di.collectLatestWhenStartedBlock
+import app.di.withLoadStateFooter
 import gmbh.wapp.specs.hyped.models.RateStoryVoting
 import gmbh.wapp.specs.hyped.models.Story
 import com.kroegerama.kaiteki.doOnApplyWindowInsets as applyInsets
@@ -303,11 +305,11 @@ class FragStart : HiltStartFragmentBase<FragStartBinding>(FragStartBinding::infl
         list.adapter = ConcatAdapter(
             headerAdapter,
             loadStateAdapter,
-            storyAdapter.withLoadStateFooter(StoryLoadStateAdapter2(FooterRetry(this@FragStart))),
+            storyAdapter.withLoadStateFooter(viewLifecycleOwner, StoryLoadStateAdapter2(FooterRetry(this@FragStart))),
             footerAdapter
         )
 
-        storyAdapter.addLoadStateListener(ResultAction(loadStateAdapter)::invoke)
+        storyAdapter.addLoadStateListener(viewLifecycleOwner, ResultAction(loadStateAdapter)::invoke)
 
         voteViewModel.ratingResultsFlow.collectLatestWhenStartedBlock(viewLifecycleOwner, FragStartSetupCoroutine(this@FragStart, null))
         storyViewModel.pageFlow.collectLatestWhenStarted(viewLifecycleOwner, storyAdapter)

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation.FadeThroughTransition
+import app.di.addLoadStateListener
 import app.di.collectLatestWhenStarted
+import app.di.withLoadStateFooter
 import app.feed.swiper.LoadStateAdapter
 import app.feed.swiper.StoryAdapter2
 import app.session.JsonAdapters
@@ -69,8 +71,8 @@ class FragStories : HiltStoriesFragmentBase<PlainListBinding>(inflateList) {
         recycler.layoutManager = LinearLayoutManager(recycler.context)
         // The refresh state above the cards, the retry of further pages below them.
         val header = LoadStateAdapter(StoriesRefreshLambda(this@FragStories))
-        recycler.adapter = ConcatAdapter(header, storiesAdapter.withLoadStateFooter(LoadStateAdapter { StoriesRefreshLambda2(this@FragStories).invoke() }))
-        storiesAdapter.addLoadStateListener { StateForwardLambda(header).invoke(it) }
+        recycler.adapter = ConcatAdapter(header, storiesAdapter.withLoadStateFooter(viewLifecycleOwner, LoadStateAdapter { StoriesRefreshLambda2(this@FragStories).invoke() }))
+        storiesAdapter.addLoadStateListener(viewLifecycleOwner) { StateForwardLambda(header).invoke(it) }
         storiesViewModel.value.pagingFlow.collectLatestWhenStarted(viewLifecycleOwner, storiesAdapter)
         // A story deleted from its options sheet changes the list.
         localBroadcast.registerReceiverForLifecycle(viewLifecycleOwner, "update.profile") { StoriesClearLambda(this@FragStories).invoke() }

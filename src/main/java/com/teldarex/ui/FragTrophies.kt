@@ -5,8 +5,10 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation.FadeThroughTransition
+import app.di.addLoadStateListener
 import app.di.collectLatestWhenStarted
 import app.di.collectLatestWhenStartedBlock
+import app.di.withLoadStateFooter
 import app.feed.swiper.LoadStateAdapter
 import app.feed.swiper.TrophyListAdapter
 import app.session.JsonAdapters
@@ -53,8 +55,8 @@ class FragTrophies : HiltTrophiesFragmentBase<ScrollListBinding>(ScrollListBindi
         recycler.layoutManager = LinearLayoutManager(recycler.context)
         // The refresh state above the trophies, the retry of further pages below them.
         val header = LoadStateAdapter { TrophiesRefreshAction(this@FragTrophies).invoke() }
-        recycler.adapter = ConcatAdapter(header, trophiesAdapter.withLoadStateFooter(LoadStateAdapter { TrophiesRetryAction(this@FragTrophies).invoke() }))
-        trophiesAdapter.addLoadStateListener { StateForwardLambda(header).invoke(it) }
+        recycler.adapter = ConcatAdapter(header, trophiesAdapter.withLoadStateFooter(viewLifecycleOwner, LoadStateAdapter { TrophiesRetryAction(this@FragTrophies).invoke() }))
+        trophiesAdapter.addLoadStateListener(viewLifecycleOwner) { StateForwardLambda(header).invoke(it) }
         @Suppress("UNCHECKED_CAST")
         trophiesViewModel.pagedTrophies.collectLatestWhenStarted(viewLifecycleOwner, trophiesAdapter as PagingDataAdapter<Trophy, *>)
         trophiesViewModel.trophies.collectLatestWhenStartedBlock(viewLifecycleOwner, TrophyBindCollector(this, this@FragTrophies, null))
