@@ -119,7 +119,7 @@ public final class DialogUtilsKt {
             int integer = n.intValue();
             String string = view.getContext().getString(integer);
             // Duration is fixed at 2500 here, and the null block means the no-op customizer.
-            makeErrorSnackbar(view, string, 2500, null);
+            makeErrorSnackbar(view, string, 2500, (offset & 4) != 0 ? null : block);
         }
     }
 
