@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Only changePassword and getAccount carry the TokenAuth marker; account creation and the password
+ * Only changePassword and deleteAccount carry the TokenAuth marker; account creation and the password
  * and validation mail calls go without it.
  */
 public interface AccountApi {
@@ -41,5 +41,5 @@ public interface AccountApi {
 
 	@Headers(value="X-OpenAPI-Auth-Name: TokenAuth")
 	@DELETE("accounts/@me")
-	Object getAccount(Continuation<Response<Unit>> continuation);
+	Object deleteAccount(Continuation<Response<Unit>> continuation);
 }

@@ -34,7 +34,7 @@ class EditProfileViewModel(
 ) : ViewModel() {
 
     suspend fun deleteAccount(): ApiResult<Unit> {
-        val result = safeApiCall { ApiClient.service<AccountApi>().getAccount() }
+        val result = safeApiCall { ApiClient.service<AccountApi>().deleteAccount() }
         if (result is ApiResult.Success) {
             // A failed deletion leaves the login state untouched.
             prefs.logout(false)
