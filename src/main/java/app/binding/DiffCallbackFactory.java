@@ -25,7 +25,7 @@ public final class DiffCallbackFactory {
             }
         }
         ComparisonLambda comparison = new ComparisonLambda();
-        // FunctionDiffCallback passes true from a and false from b.
-        return (DiffUtil.ItemCallback<T>) new FunctionDiffCallback((Function3<? super Boolean, Object, Object, Boolean>) (Function3) comparison);
+        // FunctionDiffCallback passes true from areItemsTheSame and false from areContentsTheSame.
+        return (DiffUtil.ItemCallback<T>) new FunctionDiffCallback(comparison);
     }
 }
