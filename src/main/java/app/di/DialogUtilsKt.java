@@ -105,12 +105,10 @@ public final class DialogUtilsKt {
         // and logs nothing.
         if (response instanceof ApiResult.HttpErrorResult) {
             n = R.string.snack_response_error;
-            n.intValue();
             // HTTP failures log only the code; network failures log the error object.
             Logger.logMessage("Code " + ((ApiResult.HttpErrorResult) response).code);
         } else if (response instanceof ApiResult.NetworkErrorResult) {
             n = R.string.snack_network_error;
-            n.intValue();
             Logger.logError(((ApiResult.NetworkErrorResult) response).error);
         } else {
             n = null;
