@@ -116,7 +116,7 @@ public final class DialogUtilsKt {
         if (n != null) {
             int integer = n.intValue();
             String string = view.getContext().getString(integer);
-            // Duration is fixed at 2500 here, and the null block means the no-op customizer.
+            // Duration is fixed at 2500 here; bit 4 defaults block to null, the no-op customizer.
             makeErrorSnackbar(view, string, 2500, (offset & 4) != 0 ? null : block);
         }
     }

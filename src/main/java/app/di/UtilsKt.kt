@@ -19,9 +19,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import logging.Logger as Logger2
 import com.kroegerama.kaiteki.architecture.stringLiveData
 import com.kroegerama.kaiteki.doOnApplyWindowInsets

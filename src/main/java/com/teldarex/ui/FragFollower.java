@@ -50,7 +50,6 @@ public final class FragFollower extends FollowerInjectableFragment {
             new FollowerActivityFactoryProvider(this));
     public final Lazy followerViewModelLazy;
     public final Lazy followerAdapterLazy;
-    private ConcatAdapter concatAdapter;
 
     static {
         $stable = 0;
@@ -69,19 +68,17 @@ public final class FragFollower extends FollowerInjectableFragment {
         InsetsUtilsKt.doOnApplyWindowInsets(binding.getRoot(), TopInsetsPadding.INSTANCE);
         InsetsUtilsKt.doOnApplyWindowInsets(binding.recycler, BottomInsetsApplier.INSTANCE);
         RecyclerView recycler = binding.recycler;
-        if (concatAdapter == null) {
-            // Order matters. The header comes first, then the list with its footer.
-            RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[2];
-            // Header shows the refresh state, the footer the append state
-            LoadStateAdapter headerAdapter = new LoadStateAdapter(new FollowerRefreshAction(this));
-            // The header follows the load state of the list adapter itself, not a separate adapter.
-            getFollowerAdapter().addLoadStateListener(new StateForwardLambda(headerAdapter));
-            adapters[0] = headerAdapter;
-            // The footer adapter gets its own retry action, separate from the header's refresh action.
-            adapters[1] = getFollowerAdapter().withLoadStateFooter(new LoadStateAdapter(new FollowerRefreshAction2(this)));
-            concatAdapter = new ConcatAdapter(adapters);
-        }
-        recycler.setAdapter(concatAdapter);
+        // Order matters. The header comes first, then the list with its footer.
+        RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[2];
+        // Header shows the refresh state, the footer the append state
+        LoadStateAdapter headerAdapter = new LoadStateAdapter(new FollowerRefreshAction(this));
+        // The header follows the load state of the list adapter itself, not a separate adapter.
+        // Both listeners end with the view, as the adapter outlives it.
+        UtilsKt.addLoadStateListener(getFollowerAdapter(), getViewLifecycleOwner(), new StateForwardLambda(headerAdapter));
+        adapters[0] = headerAdapter;
+        // The footer adapter gets its own retry action, separate from the header's refresh action.
+        adapters[1] = UtilsKt.withLoadStateFooter(getFollowerAdapter(), getViewLifecycleOwner(), new LoadStateAdapter(new FollowerRefreshAction2(this)));
+        recycler.setAdapter(new ConcatAdapter(adapters));
         Flow pagedUsers = ((FollowerViewModel) followerViewModelLazy.getValue()).pagedUsers;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Collection is bound to the view lifecycle owner, so each recreated view starts a new

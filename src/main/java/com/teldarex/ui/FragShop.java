@@ -10,8 +10,6 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -141,13 +139,8 @@ public final class FragShop extends HiltShopFragmentBase {
         recyclerView.setAdapter(new ConcatAdapter(adapters));
         // The load state listener gets both the header adapter and the binding, so load state
         // changes can reach the header and the layout.
-        ShopLoadStateListener loadStateListener = new ShopLoadStateListener(headerAdapter, binding);
-        getCoinShopAdapter().addLoadStateListener(loadStateListener);
-        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                getCoinShopAdapter().removeLoadStateListener(loadStateListener);
-            }
-        });
+        // It ends with the view, as the adapter outlives it.
+        UtilsKt.addLoadStateListener(getCoinShopAdapter(), getViewLifecycleOwner(), new ShopLoadStateListener(headerAdapter, binding));
         binding.swipeRefresh.setOnRefreshListener(new ShopRefreshListener(this));
         Flow coinItems = getShopViewModel().coinItems;
         LifecycleOwner owner = getViewLifecycleOwner();
