@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.api.AuthApi
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp.Companion.account
 import start.AppWithServer
@@ -39,6 +45,7 @@ import start.StartApp.Companion.post
 import start.StartApp.Companion.texts
 import start.StartApp.Companion.waitFor
 import java.io.File
+import java.net.URL
 
 /** The own profile and its settings, reached as a user reaches them: log in, then the bottom bar's profile button. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +136,30 @@ class ProfileJobsTest : AppWithServer() {
 
         activity.binding.topBar.btnBack.performClick()
         waitFor(activity) { screen(activity) is FragProfile && shownName(activity) == "ann_b" }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPhotoStoredTransposedIsUploadedUpright() {
+        val activity = ownProfile()
+        option(activity, R.id.btnEditProfile)
+        waitFor(activity) { screen(activity) is FragEditProfile }
+
+        // The photo's pixels are stored transposed, as its EXIF orientation says; upright, the red corner is the top left.
+        val photo = File.createTempFile("photo", ".jpg").apply { deleteOnExit() }
+        val stored = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        Canvas(stored).drawRect(0f, 0f, 16f, 16f, Paint().apply { color = Color.RED })
+        photo.outputStream().use { stored.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(photo).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "${ExifInterface.ORIENTATION_TRANSPOSE}"); saveAttributes() }
+        click(screen(activity), R.id.btnChangeImage)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor(activity) { activity.sessionManager.userInfo?.user?.profileImgReference != null }
+
+        val uploaded = URL(serverUser("ann@example.org", "Secret12").profileImgReference).openStream().use { BitmapFactory.decodeStream(it) }
+        val red = { x: Int, y: Int -> uploaded.getPixel(x, y).let { Color.red(it) > 200 && Color.green(it) < 60 } }
+        assertEquals(listOf(48, 64), listOf(uploaded.width, uploaded.height))
+        assertEquals(listOf(true, false), listOf(red(4, 4), red(43, 59)))
     }
 
     @Test
