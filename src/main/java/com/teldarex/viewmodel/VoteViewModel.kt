@@ -124,7 +124,7 @@ class VoteViewModel(
         _ratingResults.emit(rating?.let { RatingSubmission(it, votingType) })
         val votingReward = rating?.votingReward
         // Cancels any earlier update job before the new one is stored in voteUpdateJob.
-        resetVote()
+        voteUpdateJob?.cancel()
         voteUpdateJob = viewModelScope.launch {
             VoteUpdateJob(
                 scope = this,

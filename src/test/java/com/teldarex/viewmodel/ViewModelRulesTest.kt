@@ -138,7 +138,10 @@ class ViewModelRulesTest {
 
         val (result, reward) = onMain {
             val reward = async(start = CoroutineStart.UNDISPATCHED) { vote.rewardEventsFlow.first() }
-            vote.voteInternal(storyId, RateStoryVoting.UPVOTE, true, false) to reward.await()
+            val result = vote.voteInternal(storyId, RateStoryVoting.UPVOTE, true, false)
+            // A collector that comes after the vote still gets its submission.
+            assertEquals(RatingSubmission((result as ApiResult.Success).data!!, RateStoryVoting.UPVOTE), vote.ratingResultsFlow.first())
+            result to reward.await()
         }
 
         val rating = (result as ApiResult.Success).data!!
